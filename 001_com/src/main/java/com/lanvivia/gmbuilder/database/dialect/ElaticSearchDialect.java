@@ -1,0 +1,11 @@
+package com.lanvivia.gmbuilder.database.dialect;
+
+/**
+ * Inherits every base default, so paging and aggregate queries throw.
+ */
+@SuppressWarnings({ "rawtypes"})
+public class ElaticSearchDialect extends Dialect {
+
+
+
+}

@@ -1,0 +1,9 @@
+package com.lanvivia.gmbuilder.database.dialect;
+
+/**
+ * Inherits every base default, so paging and aggregate queries throw.
+ */
+@SuppressWarnings({ "rawtypes"})
+public class H2Dialect  extends Dialect {
+
+}

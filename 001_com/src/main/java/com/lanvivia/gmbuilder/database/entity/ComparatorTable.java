@@ -1,0 +1,21 @@
+package com.lanvivia.gmbuilder.database.entity;
+
+import com.lanvivia.gmbuilder.database.entity.metadata.Table;
+
+import java.util.Comparator;
+
+/**
+ * Sorts in ascending getSunxu order. Both arguments must be Table, or a ClassCastException is
+ * thrown.
+ */
+public class ComparatorTable implements Comparator{
+	@Override
+	public int compare(Object arg1, Object arg2) {
+		Table sc1=(Table)arg1;
+		Table sc2=(Table)arg2;
+		int flag=sc1.getSunxu()-sc2.getSunxu();
+		return flag;
+	}
+ 
+
+}

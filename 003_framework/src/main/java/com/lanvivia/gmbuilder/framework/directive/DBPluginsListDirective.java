@@ -1,0 +1,131 @@
+package com.lanvivia.gmbuilder.framework.directive;
+
+import com.lanvivia.gmbuilder.annotations.GMComponent;
+import com.lanvivia.gmbuilder.database.GSSHException;
+import com.lanvivia.gmbuilder.database.entity.DynamicEntity;
+import com.lanvivia.gmbuilder.database.entity.Order;
+import com.lanvivia.gmbuilder.database.entity.SearchFilter;
+import com.lanvivia.gmbuilder.framework.action.BaseAction;
+import com.lanvivia.gmbuilder.framework.dao.impl.BaseDynamicEntityDao;
+import com.lanvivia.gmbuilder.util.Page;
+import com.lanvivia.gmbuilder.util.StringUtil;
+import com.lanvivia.gmbuilder.util.UtilTemplate;
+
+import freemarker.core.Environment;
+import freemarker.template.ObjectWrapper;
+import freemarker.template.TemplateDirectiveBody;
+import freemarker.template.TemplateDirectiveModel;
+import freemarker.template.TemplateException;
+import freemarker.template.TemplateModel;
+import freemarker.template.TemplateModelException;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 查询列表数据<br/>
+ */
+@GMComponent("GPluginList")
+public class DBPluginsListDirective extends BaseAction implements TemplateDirectiveModel {
+	private static final long serialVersionUID = 1L;
+
+	private static BaseDynamicEntityDao dynamicEntityDao = new BaseDynamicEntityDao();
+
+	@SuppressWarnings({ "rawtypes", "unused" })
+	@Override
+	public void execute(Environment environment, Map paramMap, TemplateModel[] templateModel, TemplateDirectiveBody templateDirectiveBody)
+			throws TemplateException, IOException {
+		String plugin = UtilTemplate.getStrTemplateModel("plugin", paramMap);
+		Integer length = UtilTemplate.getIntegerTemplateModel("length", paramMap);// 数据长度
+		Integer pageNumber = UtilTemplate.getIntegerTemplateModel("pageNumber", paramMap);
+
+		// 如果只有指定的一个参数
+		SearchFilter searchFilter = getSearchFilterParameter(paramMap);
+
+		// 如果只有指定的一个排序字段
+		Order order = getOrderParameter(paramMap);
+
+		try {
+			dynamicEntityDao.setTableName(plugin);
+			dynamicEntityDao.setDynamicBean(true);
+			dynamicEntityDao.creatSqlGenerator();
+			List<DynamicEntity> dynamicEntityList = null;
+			Page page = new Page();// 分页功能
+			checkPage(page);
+			if (length != null && length > 0) {
+				page.setPageSize(length);
+			} else {
+				page.setPageSize(8000);
+			}
+			if (pageNumber != null && pageNumber > 0) {
+				page.setPageNumber(pageNumber);
+			}
+			dynamicEntityList = dynamicEntityDao.findByPager(page, searchFilter, order).getResult();
+			if (templateDirectiveBody != null && dynamicEntityList != null && templateModel.length > 0) {
+				try {
+					templateModel[0] = ObjectWrapper.BEANS_WRAPPER.wrap(dynamicEntityList);
+					templateDirectiveBody.render(environment.getOut());
+				} catch (TemplateModelException e) {
+					e.printStackTrace();
+				} catch (TemplateException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		} catch (GSSHException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 根据parameter列出的参数以及指定的一个参数构造查询条件
+	 * 
+	 * @param paramMap
+	 * @return
+	 */
+	@SuppressWarnings("rawtypes")
+	private SearchFilter getSearchFilterParameter(Map paramMap) {
+		SearchFilter searchFilter = null;
+		String keyName = UtilTemplate.getStrTemplateModel("keyName", paramMap);
+		String keyValue = UtilTemplate.getStrTemplateModel("keyValue", paramMap);
+		String parameter = UtilTemplate.getStrTemplateModel("parameter", paramMap);
+
+		if (StringUtil.isNotEmpty(parameter)) {
+			String[] paras = parameter.split(",");
+			searchFilter = new SearchFilter();
+			for (String par : paras) {
+				if (StringUtil.isNotEmpty(par)) {
+					searchFilter.addSearchAndFilter(par, UtilTemplate.getStrTemplateModel(par, paramMap));
+				}
+			}
+		}
+
+		if (StringUtil.isNotEmpty(keyName)) {
+			if (searchFilter == null) {
+				searchFilter = new SearchFilter();
+			}
+			searchFilter.addSearchAndFilter(keyName, keyValue);
+		}
+		return searchFilter;
+	}
+
+	/**
+	 * 如果只有指定的一个排序字段
+	 * 
+	 * @param paramMap
+	 * @return
+	 */
+	@SuppressWarnings("rawtypes")
+	private Order getOrderParameter(Map paramMap) {
+		Order order = null;
+		String keyName = UtilTemplate.getStrTemplateModel("orderBy", paramMap);
+		String keyValue = UtilTemplate.getStrTemplateModel("orderByValue", paramMap);
+		if (StringUtil.isNotEmpty(keyName)) {
+			order = new Order(keyName, keyValue);
+		}
+		return order;
+	}
+
+}
