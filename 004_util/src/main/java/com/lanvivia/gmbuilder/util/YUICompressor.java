@@ -8,10 +8,10 @@ public class YUICompressor {
 		try {
 			// Clearing the release folder first keeps files removed from the source tree from
 			// surviving the copy.
-			FileUtil.delFolder("/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase_Release/src/META-INF/resources");
-			FileUtil.copyDirectiory("/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase/src/META-INF/resources", "/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase_Release/src/META-INF/resources");
+			FileUtil.delFolder(System.getProperty("yui.release", "/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase_Release/src/META-INF/resources"));
+			FileUtil.copyDirectiory(System.getProperty("yui.source", "/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase/src/META-INF/resources"), System.getProperty("yui.release", "/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase_Release/src/META-INF/resources"));
 			// Compression runs on the copy, so the source resources stay unminified.
-			YUICompressor.compressorJSCSS("/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase_Release/src/META-INF/resources");
+			YUICompressor.compressorJSCSS(System.getProperty("yui.release", "/Users/devuser/Workspaces/MyEclipse 2017 CI/Ftl_GMBUIBase_Release/src/META-INF/resources"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -347,7 +347,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			// DynamicEntity results are not walked for relations. The first row's class decides
 			// this for the whole list.
 			if(list!=null && list.size()>0 && !baseCore.getEntityClass().getName().equalsIgnoreCase(DynamicEntity.class.getName())){
-				DGFieldBean(list.get(0),list,level[0],new HashMap(),mongoClient,relFields,baseCore,schemaName);
+				DGFieldBean((T)list.get(0),list,level[0],new HashMap(),mongoClient,relFields,baseCore,schemaName);
 			}
 			//总数未设置时查询总数
 			if(pager.getTotalCount()==0){	
@@ -402,7 +402,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			if(list!=null && list.size()>0 && !baseCore.getEntityClass().getName().equalsIgnoreCase(DynamicEntity.class.getName())){
 				// DGFieldBean only passes mongoClient along, so null here does not change the
 				// queries.
-				DGFieldBean(list.get(0),list,level[0],new HashMap(),null,relFields,baseCore,schemaName);
+				DGFieldBean((T)list.get(0),list,level[0],new HashMap(),null,relFields,baseCore,schemaName);
 			}				
 			// Unlike findByPager, this always recounts the total with the keyword condition
 			// included.
@@ -870,7 +870,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 					level=new int[]{2};
 			 	}
 				if(list !=null && list.size()>0 &&  !baseCore.getEntityClass().getName().equalsIgnoreCase(DynamicEntity.class.getName())){
-					DGFieldBean(list.get(0),list,level[0],new HashMap(),null,relFields,baseCore,schemaName);
+					DGFieldBean((T)list.get(0),list,level[0],new HashMap(),null,relFields,baseCore,schemaName);
 				}
 				return list;
 			} catch (InstantiationException e) {
@@ -1145,7 +1145,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				 	}
 				    MongoClient mongoClient = MongoDBJDBC.getClient(host);
 					if(list!=null && list.size()>0 && !baseCore.getEntityClass().getName().equalsIgnoreCase(DynamicEntity.class.getName())){						
-						DGFieldBean(list.get(0),list,level[0],new HashMap(),mongoClient,sonRelFileds,baseCore,schemaName);
+						DGFieldBean((T)list.get(0),list,level[0],new HashMap(),mongoClient,sonRelFileds,baseCore,schemaName);
 					}	
 					return list;
 		} catch (InstantiationException e) {
