@@ -1186,7 +1186,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		//分割schemaName和table
 		int index=tableName.indexOf(".");
 		String schemaName=tableName.substring(0, index);
-		tableName=tableName.substring(index+1);		
+		tableName=tableName.substring(index+1).toLowerCase();		
 
 		//构造查询字段
 		Document docFields =selectFields(cloumnField);
