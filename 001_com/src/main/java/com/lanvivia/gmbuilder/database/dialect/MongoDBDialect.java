@@ -1812,7 +1812,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 					// For entity classes, plain columns are copied by
 					// MongoDBUtil.packagingDocument. For dynamic entities, the lower-cased column
 					// is copied from the property map.
-					MongoDBUtil.packagingDocument(entity,document,f.getName());
+					MongoDBUtil.packagingDocument(entity,document,mainColumnname);
 					}else{
 				    	document.put(mainColumnname.toLowerCase(),GMDynamicEntity.getPropertyMap(mainColumnname));
 					}
