@@ -719,9 +719,9 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		             for (String fieldName : fields) {	
 						if(StringUtil.isNotEmpty(fieldName)){
 							if(fieldName.endsWith(desc)){
-								docOrder.append(fieldName.substring(0, fieldName.indexOf(desc)).trim(), -1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(desc)).trim()), -1);
 							}else if(fieldName.endsWith(asc)){
-								docOrder.append(fieldName.substring(0, fieldName.indexOf(asc)).trim(), 1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(asc)).trim()), 1);
 							}
 						}
 					  }		           
