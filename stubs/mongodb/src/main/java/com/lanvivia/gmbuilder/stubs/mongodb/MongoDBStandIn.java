@@ -9,9 +9,9 @@ import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
  * localhost at the port of the setting mongodb.port (default 27017), the port DBUtil and
  * MongoDBJDBC connect to. Data lives in memory and is gone when the server stops.
  * <p>
- * From a shell: {@code mvn -q -B -pl stubs/mongodb -am compile exec:java
+ * From a shell: {@code mvn -q -B -pl stubs/mongodb compile exec:java
  * -Dexec.mainClass=com.lanvivia.gmbuilder.stubs.mongodb.MongoDBStandIn}; from tests:
- * {@code MongoDBStandIn.start()} and {@code stop()}.
+ * {@code MongoDBStandIn.start()}, which keeps it up until the JVM ends.
  */
 public class MongoDBStandIn {
 	private static MongoServer server;
@@ -21,13 +21,6 @@ public class MongoDBStandIn {
 		if (server == null) {
 			server = new MongoServer(new MemoryBackend());
 			server.bind("localhost", Integer.getInteger("mongodb.port", 27017));
-		}
-	}
-
-	public static synchronized void stop() {
-		if (server != null) {
-			server.shutdownNow();
-			server = null;
 		}
 	}
 

@@ -1,0 +1,137 @@
+package com.lanvivia.gmbuilder.database.mongodb;
+
+import static org.junit.Assert.*;
+
+import Test.BaseDBDao;
+import Test.TestBean.Article;
+import Test.testmongo.MongoDBDBBeanDao;
+
+import com.lanvivia.gmbuilder.database.Database;
+import com.lanvivia.gmbuilder.database.dialect.MongoDBDialect;
+import com.lanvivia.gmbuilder.database.entity.DatabaseInfo;
+import com.lanvivia.gmbuilder.database.entity.DynamicEntity;
+import com.lanvivia.gmbuilder.database.entity.Field;
+import com.lanvivia.gmbuilder.database.entity.Fields;
+import com.lanvivia.gmbuilder.database.entity.Order;
+import com.lanvivia.gmbuilder.database.entity.SearchFilter;
+import com.lanvivia.gmbuilder.stubs.mongodb.MongoDBStandIn;
+import com.lanvivia.gmbuilder.util.Page;
+import com.mongodb.MongoClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bson.Document;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The MongoDB jobs of BaseCore, on the in-memory stand-in at localhost:27017. */
+public class MongoJobsTest {
+
+	@BeforeClass
+	public static void standIn() {
+		MongoDBStandIn.start();
+		Database.INSTANCES.put("MONGODB", new MongoDBDialect());
+	}
+
+	/** Leaves the dialect cache as it was for the other tests of the JVM (the stand-in stays up: clients keep their connections). */
+	@AfterClass
+	public static void dialectOff() {
+		Database.INSTANCES.remove("MONGODB");
+	}
+
+	static DatabaseInfo mongo(String alias, String schema) {
+		DatabaseInfo db = new DatabaseInfo();
+		db.setAlias(alias);
+		db.setDriverName("com.mongodb.jdbc.Driver");
+		db.setDburl("jdbc:mongodb://localhost:27017");
+		db.setDefaultSchema(schema);
+		db.setCurrentSchema(schema);
+		return db;
+	}
+
+	static Article article(String id, String name, String author) {
+		Article a = new Article();
+		a.setId(id);
+		a.setName(name);
+		a.setAuthor(author);
+		a.setContent("text of " + name);
+		return a;
+	}
+
+	/** Job 1: a mongodb:// connection is added, answers, and is removed again. */
+	@Test
+	public void connection() throws Exception {
+		BaseDBDao dao = new BaseDBDao();
+		dao.addDbConn(mongo("mongoConn", "mongoconn"));
+		assertTrue(dao.testMongoClient("mongoConn"));
+		MongoClient client = dao.getClient("mongoConn");
+		client.getDatabase("mongoconn").getCollection("ping").insertOne(new Document("_id", "p"));
+		assertEquals(1, client.getDatabase("mongoconn").getCollection("ping").countDocuments());
+		dao.removeConn("mongoConn");
+		assertFalse(dao.testMongoClient("mongoConn"));
+	}
+
+	/** Job 10: CRUD, search, count and paging of Article through MongoDBDialect. */
+	@Test
+	public void articleCrud() throws Exception {
+		MongoDBDBBeanDao dao = new MongoDBDBBeanDao();
+		dao.addDbConn(mongo("mongoCrud", "mongocrud"));
+		dao.setTableName("mongocrud.article");
+		dao.save("mongoCrud", new Article[] { article("a3", "Alphabet", "ann"), article("a1", "Alpha", "ann"),
+				article("a2", "Beta", "bob") });
+
+		List<Article> got = dao.get("mongoCrud", new String[] { "a2" }, (Fields) null, null, (Order) null);
+		assertEquals(1, got.size());
+		assertEquals("Beta", got.get(0).getName());
+
+		SearchFilter sf = new SearchFilter();
+		sf.addSearchAndFilter("name", "LIKE", "Alpha");
+		List<Article> found = dao.getList("mongoCrud", (Fields) null, sf, null, new Order("name", "asc"));
+		assertEquals(2, found.size());
+		assertEquals("a1", found.get(0).getId());
+		assertEquals(2, dao.getTotalCount("mongoCrud", sf));
+
+		dao.update("mongoCrud", article("a2", "Beta", "bob"), new Field[] { new Field("author", "carl") });
+		assertEquals("carl", dao.get("mongoCrud", new String[] { "a2" }, (Fields) null, null, (Order) null).get(0).getAuthor());
+
+		Page page = new Page();
+		page.setPageNumber(2);
+		page.setPageSize(1);
+		dao.findByPager("mongoCrud", page, sf, new Order("id", "asc"));
+		assertEquals(2, page.getTotalCount());
+		assertEquals(2, page.getPageCount());
+		assertEquals(1, page.getResult().size());
+		assertEquals("a3", ((Article) page.getResult().get(0)).getId());
+
+		dao.delete("mongoCrud", new String[] { "a1", "a3" });
+		assertEquals(1, dao.getTotalCount("mongoCrud", (SearchFilter) null));
+	}
+
+	/** Job 9: dbLink copies every collection of one alias's schema to another alias, through the callback. */
+	@Test
+	public void dbLinkMongoToMongo() throws Exception {
+		BaseDBDao dao = new BaseDBDao();
+		dao.addDbConn(mongo("mongoSrc", "linksrc"));
+		DatabaseInfo target = mongo("mongoDst", "linkdst");
+		target.setDburl("jdbc:mongodb://127.0.0.1:27017");
+		dao.addDbConn(target);
+		MongoClient client = dao.getClient("mongoSrc");
+		List<Document> docs = new ArrayList<Document>();
+		for (int i = 0; i < 7; i++)
+			docs.add(new Document("_id", "d" + i).append("name", "n" + i));
+		client.getDatabase("linksrc").getCollection("doc").insertMany(docs);
+		client.getDatabase("linksrc").getCollection("tag").insertOne(new Document("_id", "t").append("label", "x"));
+
+		final List<String> seen = new ArrayList<String>();
+		dao.dbLink("mongoSrc", "linksrc", null, "mongoDst", "linkdst", null, true, dyList -> {
+			for (DynamicEntity dy : dyList)
+				seen.add(String.valueOf(dy.getPropertyMap("id")));
+		});
+		assertEquals(8, seen.size());
+		assertEquals(7, client.getDatabase("linkdst").getCollection("doc").countDocuments());
+		assertEquals("n3", client.getDatabase("linkdst").getCollection("doc").find(new Document("_id", "d3")).first().get("name"));
+		assertEquals(1, client.getDatabase("linkdst").getCollection("tag").countDocuments());
+	}
+}
