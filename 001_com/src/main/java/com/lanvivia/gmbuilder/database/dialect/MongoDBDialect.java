@@ -719,9 +719,9 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		             for (String fieldName : fields) {	
 						if(StringUtil.isNotEmpty(fieldName)){
 							if(fieldName.endsWith(desc)){
-								docOrder.append(fieldName.substring(0, fieldName.indexOf(desc)).trim(), -1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(desc)).trim()), -1);
 							}else if(fieldName.endsWith(asc)){
-								docOrder.append(fieldName.substring(0, fieldName.indexOf(asc)).trim(), 1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(asc)).trim()), 1);
 							}
 						}
 					  }		           
@@ -1186,7 +1186,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		//分割schemaName和table
 		int index=tableName.indexOf(".");
 		String schemaName=tableName.substring(0, index);
-		tableName=tableName.substring(index+1);		
+		tableName=tableName.substring(index+1).toLowerCase();		
 
 		//构造查询字段
 		Document docFields =selectFields(cloumnField);
@@ -1812,7 +1812,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 					// For entity classes, plain columns are copied by
 					// MongoDBUtil.packagingDocument. For dynamic entities, the lower-cased column
 					// is copied from the property map.
-					MongoDBUtil.packagingDocument(entity,document,f.getName());
+					MongoDBUtil.packagingDocument(entity,document,mainColumnname);
 					}else{
 				    	document.put(mainColumnname.toLowerCase(),GMDynamicEntity.getPropertyMap(mainColumnname));
 					}
