@@ -66,7 +66,7 @@ public class ServiceInfo {
                 ServiceInfo.class.getResourceAsStream(file);
                 // Runs once per dllFiles entry, but always loads the file chosen above, not the
                 // entry itself.
-                File dllFile = new File(ServiceInfo.class.getClassLoader().getResource("/").getPath()+filename );
+                File dllFile = new File(ServiceInfo.class.getClassLoader().getResource("").getPath()+filename );
                 System.load(dllFile.getPath());
                 dllFile.deleteOnExit();
             }
