@@ -42,7 +42,7 @@ public class ERUtil {
                 String tableName= table.getTableName();
                 // The path depends only on the table name, so two tables with the same name write
                 // to the same file.
-                String fileName="c:/temp/"+tableName+".jpg";
+                String fileName=System.getProperty("er.dir","c:/temp")+"/"+tableName+".jpg";
                 File file = new File(fileName);
                 if (!file.getParentFile().exists()) {
                     file.getParentFile().mkdirs();
@@ -115,7 +115,7 @@ public class ERUtil {
                 List<Column> columnList=table.getColumnList();
                 //表格的标题
                 String tableName= table.getTableName();
-                String fileName="c:/temp/"+tableName+".jpg";
+                String fileName=System.getProperty("er.dir","c:/temp")+"/"+tableName+".jpg";
                 File file = new File(fileName);
                 if (!file.getParentFile().exists()) {
                     file.getParentFile().mkdirs();
