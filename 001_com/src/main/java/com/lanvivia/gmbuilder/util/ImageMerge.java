@@ -155,8 +155,8 @@ public class ImageMerge {
 			g.fillRect(0, 0, w1, h1+6);
 			g.fillRect(0,h1, w1, h1 + h2 + 6);
 			// 设置上半部分或左半部分的RGB
-			DestImage.setRGB(0, 9, w1, h1, ImageArrayOne, 0, w1); 
-			DestImage.setRGB(0, h1+3, w2, h2, ImageArrayTwo, 0, w2);
+			DestImage.setRGB(0, 3, w1, h1, ImageArrayOne, 0, w1); 
+			DestImage.setRGB(0, h1+9, w2, h2, ImageArrayTwo, 0, w2);
 		}
 		return DestImage;
 	}
