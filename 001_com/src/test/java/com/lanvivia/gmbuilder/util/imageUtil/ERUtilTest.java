@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanvivia.gmbuilder.database.Database;
 import com.lanvivia.gmbuilder.database.dao.impl.BaseCore;
+import com.lanvivia.gmbuilder.database.dialect.Dialect;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
 import com.lanvivia.gmbuilder.database.entity.DatabaseInfo;
 import com.lanvivia.gmbuilder.database.entity.DynamicEntity;
@@ -26,6 +27,7 @@ import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,6 +39,7 @@ public class ERUtilTest {
 	public static TemporaryFolder tmp = new TemporaryFolder();
 	static String dir;
 	static List<Table> tables;
+	static Dialect cached;
 
 	@BeforeClass
 	public static void readTables() throws Exception {
@@ -50,7 +53,7 @@ public class ERUtilTest {
 			st.execute("CREATE TABLE UTILJOBS_ER.BASEGROUP (ID VARCHAR(32) PRIMARY KEY COMMENT '组编号', NAME VARCHAR(50) COMMENT '组名')");
 		}
 		// the licence check stays in force: the test starts behind it with the dialect cached
-		Database.INSTANCES.put("MYSQL", new MySQLDialect());
+		cached = Database.INSTANCES.put("MYSQL", new MySQLDialect());
 		DatabaseInfo info = new DatabaseInfo();
 		info.setAlias("utiljobs_er");
 		info.setDriverName("com.mysql.jdbc.Driver");
@@ -61,6 +64,17 @@ public class ERUtilTest {
 		info.setCurrentSchema("UTILJOBS_ER");
 		Database.addDataSource(info);
 		tables = new BaseCore<DynamicEntity, String>().getTables("utiljobs_er", "UTILJOBS_ER", 1);
+	}
+
+	/** the cache and er.dir as they were, for the tests that run after these in the same JVM */
+	@AfterClass
+	public static void restore() {
+		if (cached == null) {
+			Database.INSTANCES.remove("MYSQL");
+		} else {
+			Database.INSTANCES.put("MYSQL", cached);
+		}
+		System.clearProperty("er.dir");
 	}
 
 	@Test
