@@ -416,7 +416,6 @@ public boolean createTable(Table[] tables, Connection conn) throws GSSHException
     Configuration cfg = freemarkerManager.getUserConfiguration();
     try {
       configFilePath = this.getClass().getResource("/template/db/").getPath();
-      configFilePath = configFilePath.replace("classes/", "");
       cfg.setDirectoryForTemplateLoading(new File(configFilePath));
       Template dbTemplate = null;
       cfg.setEncoding(Locale.CHINA, "UTF-8");
