@@ -1,0 +1,122 @@
+package oracle.jdbc.driver;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.logging.Logger;
+
+/**
+ * STAND-IN, not Oracle's driver: no Oracle server can be had on this machine. It takes the name the
+ * code loads (oracle.jdbc.driver.OracleDriver), accepts jdbc:oracle:thin:@host:port:sid (or
+ * host:port/service) URLs, ignores host and port, and hands on to an in-memory H2 database in Oracle
+ * mode named after the SID, which lives as long as the JVM. An Oracle user is an H2 schema: the
+ * connection makes it when missing and works in it; the password is not checked. The first
+ * connection creates in schema SYS (on every connection's search path) only the dictionary views
+ * the Oracle dialect and BaseOptionCore read. As Oracle's driver does, DatabaseMetaData ignores the
+ * catalog argument. What H2 lacks (CONNECT BY, tablespaces, CREATE USER ... IDENTIFIED BY, GRANT
+ * of Oracle roles) fails as H2 refuses it.
+ */
+public class OracleDriver implements Driver {
+	private static final String PREFIX = "jdbc:oracle:thin:@";
+	private static final String[] DICTIONARY = {
+			"CREATE SCHEMA IF NOT EXISTS SYS",
+			"CREATE VIEW IF NOT EXISTS SYS.DBA_USERS AS SELECT SCHEMA_NAME USERNAME, SCHEMA_NAME DEFAULT_TABLESPACE"
+					+ " FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME NOT IN ('INFORMATION_SCHEMA', 'PUBLIC')",
+			"CREATE VIEW IF NOT EXISTS SYS.DBA_DATA_FILES AS SELECT DEFAULT_TABLESPACE || '.DBF' FILE_NAME,"
+					+ " DEFAULT_TABLESPACE TABLESPACE_NAME FROM SYS.DBA_USERS",
+			"CREATE VIEW IF NOT EXISTS SYS.ALL_TAB_COMMENTS AS SELECT TABLE_SCHEMA OWNER, TABLE_NAME, REMARKS COMMENTS"
+					+ " FROM INFORMATION_SCHEMA.TABLES",
+			"CREATE VIEW IF NOT EXISTS SYS.ALL_COL_COMMENTS AS SELECT TABLE_SCHEMA OWNER, TABLE_NAME, COLUMN_NAME,"
+					+ " REMARKS COMMENTS FROM INFORMATION_SCHEMA.COLUMNS" };
+	/** DatabaseMetaData lookups whose first argument is the catalog */
+	private static final List<String> CATALOG_LOOKUPS = Arrays.asList("getTables", "getColumns", "getPrimaryKeys",
+			"getImportedKeys", "getExportedKeys", "getIndexInfo");
+
+	static {
+		try {
+			DriverManager.registerDriver(new OracleDriver());
+		} catch (SQLException e) {
+			throw new ExceptionInInitializerError(e);
+		}
+	}
+
+	@Override
+	public Connection connect(String url, Properties info) throws SQLException {
+		if (!acceptsURL(url)) {
+			return null;
+		}
+		String user = info.getProperty("user");
+		if (user == null || user.isEmpty()) {
+			throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
+		}
+		String sid = url.replaceAll(".*[:/]", "");
+		Properties h2 = new Properties();
+		h2.setProperty("user", "SA");
+		Connection conn = new org.h2.Driver().connect("jdbc:h2:mem:" + sid + ";MODE=Oracle;DB_CLOSE_DELAY=-1", h2);
+		String schema = '"' + user.toUpperCase().replace("\"", "\"\"") + '"';
+		try (Statement st = conn.createStatement()) {
+			for (String sql : DICTIONARY) {
+				st.execute(sql);
+			}
+			st.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
+			st.execute("SET SCHEMA " + schema);
+			st.execute("SET SCHEMA_SEARCH_PATH " + schema + ", SYS");
+		}
+		return (Connection) handOn(conn, Connection.class);
+	}
+
+	/** Hands every call on to H2's object; catalog arguments of metadata lookups become null. */
+	private static Object handOn(final Object target, Class<?> type) {
+		return Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			if (target instanceof DatabaseMetaData && CATALOG_LOOKUPS.contains(method.getName())) {
+				args[0] = null;
+			}
+			try {
+				Object result = method.invoke(target, args);
+				return result instanceof DatabaseMetaData ? handOn(result, DatabaseMetaData.class) : result;
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+		});
+	}
+
+	@Override
+	public boolean acceptsURL(String url) {
+		return url != null && url.startsWith(PREFIX);
+	}
+
+	@Override
+	public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
+		return new DriverPropertyInfo[0];
+	}
+
+	@Override
+	public int getMajorVersion() {
+		return 11;
+	}
+
+	@Override
+	public int getMinorVersion() {
+		return 2;
+	}
+
+	@Override
+	public boolean jdbcCompliant() {
+		return false;
+	}
+
+	@Override
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		throw new SQLFeatureNotSupportedException();
+	}
+}
