@@ -5688,7 +5688,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                 // tableName is set to the source name before the rows are read and to the target
                 // schema before saving. Keep each assignment ahead of the creatSqlGenerator call
                 // that follows it.
-                tableName = tab.getSchemaName() + "." + tab.getTableName();
+                tableName = srcTableSchemaName + "." + (StringUtil.isNotEmpty(srcTableName) ? srcTableName : tab.getTableName());
                 DatabaseInfo srcdatabaseInfo = database.getDbConn(srcDBAlias);
                 DialectType srcdialectType = Database.getDialectType(srcdatabaseInfo.getDriverName());
                 // Generators are rebuilt only for aliases that are not MongoDB.
