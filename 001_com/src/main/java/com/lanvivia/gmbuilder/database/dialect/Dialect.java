@@ -64,7 +64,7 @@ public class Dialect<T, PK extends Serializable> extends GCConn {
         registerDB2JAVAType(java.sql.Types.TIMESTAMP, "Date");
         registerDB2JAVAType(java.sql.Types.BIT, "Boolean");
         registerDB2JAVAType(java.sql.Types.INTEGER, "Integer");
-        registerDB2JAVAType(java.sql.Types.DECIMAL, "Integer");
+        registerDB2JAVAType(java.sql.Types.DECIMAL, "Double");
         registerDB2JAVAType(java.sql.Types.SMALLINT, "Integer");
         registerDB2JAVAType(java.sql.Types.TINYINT, "Integer");
         registerDB2JAVAType(java.sql.Types.NULL, "String");
