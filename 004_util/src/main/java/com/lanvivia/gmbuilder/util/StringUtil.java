@@ -20,8 +20,9 @@ import java.util.regex.Pattern;
  */
 public class StringUtil {
 
-	/** stringToDate 依次尝试的格式，整串须完全匹配 */
-	private static final String[] DATE_PATTERNS = { "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd" };
+	/** stringToDate 依次尝试的格式，整串须完全匹配；带 T 的是 LocalDateTime.toString() 的形式（MySQL 驱动 8 的 DATETIME 值） */
+	private static final String[] DATE_PATTERNS = { "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
+			"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm" };
 
 	private static final Pattern NUMERIC = Pattern.compile("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?");
 
@@ -87,7 +88,7 @@ public class StringUtil {
 		return formatFieldName(columnName);
 	}
 
-	/** 按 yyyy-MM-dd HH:mm:ss、yyyy-MM-dd HH:mm、yyyy-MM-dd 解析，都不匹配时返回null */
+	/** 按 DATE_PATTERNS（yyyy-MM-dd HH:mm:ss、yyyy-MM-dd HH:mm、yyyy-MM-dd 等）解析，都不匹配时返回null */
 	public static Date stringToDate(String str) {
 		if (str == null) {
 			return null;
