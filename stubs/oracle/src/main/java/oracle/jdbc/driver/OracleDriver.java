@@ -7,9 +7,11 @@ import java.sql.DatabaseMetaData;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
@@ -23,8 +25,8 @@ import java.util.logging.Logger;
  * connection makes it when missing and works in it; the password is not checked. The first
  * connection creates in schema SYS (on every connection's search path) only the dictionary views
  * the Oracle dialect and BaseOptionCore read. As Oracle's driver does, DatabaseMetaData ignores the
- * catalog argument. What H2 lacks (CONNECT BY, tablespaces, CREATE USER ... IDENTIFIED BY, GRANT
- * of Oracle roles) fails as H2 refuses it.
+ * catalog argument and reports NUMBER columns as DECIMAL. What H2 lacks (CONNECT BY, tablespaces,
+ * CREATE USER ... IDENTIFIED BY, GRANT of Oracle roles) fails as H2 refuses it.
  */
 public class OracleDriver implements Driver {
 	private static final String PREFIX = "jdbc:oracle:thin:@";
@@ -75,7 +77,10 @@ public class OracleDriver implements Driver {
 		return (Connection) handOn(conn, Connection.class);
 	}
 
-	/** Hands every call on to H2's object; catalog arguments of metadata lookups become null. */
+	/**
+	 * Hands every call on to H2's object, answering as Oracle's driver does where they differ: catalog
+	 * arguments of metadata lookups are ignored, and getColumns reports NUMBER (H2's NUMERIC) as DECIMAL.
+	 */
 	private static Object handOn(final Object target, Class<?> type) {
 		return Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
 			if (target instanceof DatabaseMetaData && CATALOG_LOOKUPS.contains(method.getName())) {
@@ -83,7 +88,11 @@ public class OracleDriver implements Driver {
 			}
 			try {
 				Object result = method.invoke(target, args);
-				return result instanceof DatabaseMetaData ? handOn(result, DatabaseMetaData.class) : result;
+				if (target instanceof ResultSet && args != null && "DATA_TYPE".equals(args[0]) && Types.NUMERIC == (Integer) result) {
+					return Types.DECIMAL;
+				}
+				return result instanceof DatabaseMetaData ? handOn(result, DatabaseMetaData.class)
+						: "getColumns".equals(method.getName()) ? handOn(result, ResultSet.class) : result;
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
 			}
