@@ -1,0 +1,187 @@
+package com.lanvivia.gmbuilder.database;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.lanvivia.gmbuilder.database.dao.impl.BaseCore;
+import com.lanvivia.gmbuilder.database.entity.metadata.Column;
+import com.lanvivia.gmbuilder.database.entity.metadata.ImportedKey;
+import com.lanvivia.gmbuilder.database.entity.metadata.Table;
+import com.lanvivia.gmbuilder.database.entity.metadata.TableSchema;
+import com.lanvivia.gmbuilder.util.GMFreemarkerManager;
+
+import freemarker.template.SimpleScalar;
+import freemarker.template.TemplateMethodModelEx;
+import freemarker.template.TemplateModelException;
+
+/** Job 8: metadata and DDL on MariaDB and on the Oracle stand-in */
+public class DdlTest {
+	static final BaseCore<Object, String> core = new BaseCore<Object, String>();
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		OracleConnTest.dialects();
+		templateMethods();
+		// MySQL metadata lookups upper-case schema and table names, and MariaDB on Linux matches them case-sensitively
+		core.addDbConn(OracleConnTest.mariadb("oracle_ddl_my", "information_schema"));
+		core.addDbConn(OracleConnTest.oracle("oracle_ddl_ora", "ddl"));
+	}
+
+	/**
+	 * genSQL's templates call the FreeMarker methods dbdiffType2Type and dbtypelength, which the web app gets from
+	 * 003_framework (DBDiffType2TypeDialectMethod, DBTypeLengthMethod) through GMFreemarkerManager's scan; 001_com
+	 * can't see them, so the tests register the same calls.
+	 */
+	static void templateMethods() {
+		new GMFreemarkerManager().getUserConfiguration().setSharedVariable("dbdiffType2Type", method(true));
+		GMFreemarkerManager.userConfiguration.setSharedVariable("dbtypelength", method(false));
+	}
+
+	private static TemplateMethodModelEx method(final boolean diffType) {
+		return args -> {
+			try {
+				String dbType = args.get(0).toString(), type = args.get(1).toString();
+				return new SimpleScalar(diffType ? Database.getDialect(dbType).getDiffType2Type(type)
+						: Database.getDialect(dbType).getNolengthType(type));
+			} catch (GSSHException e) {
+				throw new TemplateModelException(e);
+			}
+		};
+	}
+
+	static Column column(String name, String type, int size, String comment) {
+		Column column = new Column();
+		column.setName(name);
+		column.setTypeName(type);
+		column.setColumnSize(size);
+		column.setComment(comment);
+		column.setNullable("1");
+		return column;
+	}
+
+	/** DEPT(ID pk, NAME) and EMP(ID pk, NAME, SALARY, DEPT_ID) in the schema */
+	static List<Table> deptAndEmp(String schema) {
+		List<Table> tables = new ArrayList<Table>();
+		for (String name : new String[] { "DEPT", "EMP" }) {
+			Table table = new Table();
+			table.setSchemaName(schema);
+			table.setTableName(name);
+			table.setComment(name.equals("EMP") ? "员工" : "部门");
+			List<Column> columns = new ArrayList<Column>();
+			Column id = column("ID", "VARCHAR", 32, "key");
+			id.setConstraint("pk");
+			columns.add(id);
+			columns.add(column("NAME", "VARCHAR", 64, "name"));
+			if (name.equals("EMP")) {
+				Column salary = column("SALARY", "DECIMAL", 10, null);
+				salary.setDecimalDigits(2);
+				columns.add(salary);
+				columns.add(column("DEPT_ID", "VARCHAR", 32, null));
+			}
+			table.setColumnList(columns);
+			tables.add(table);
+		}
+		return tables;
+	}
+
+	static ImportedKey empToDept() {
+		ImportedKey key = new ImportedKey();
+		key.setFkName("FK_EMP_DEPT");
+		key.setFktableName("EMP");
+		key.setFkcolumnName("DEPT_ID");
+		key.setPktableName("DEPT");
+		key.setPkcolumnName("ID");
+		key.setDeleteRule(1);
+		return key;
+	}
+
+	@Test
+	public void metadataAndDdlOnMariaDB() throws Exception {
+		String alias = "oracle_ddl_my", schema = "ORACLE_DDL";
+		core.deleteTableScheam(alias, schema);
+		assertTrue(core.createTableSchema(alias, schema));
+		boolean listed = false;
+		for (TableSchema s : core.getTableSchemas(alias)) {
+			listed |= s.getName().equals(schema);
+			assertNotEquals("information_schema", s.getName());
+		}
+		assertTrue(listed);
+		assertTrue(core.createTable(alias, deptAndEmp(schema)));
+		assertTrue(core.addImportedKey(alias, schema, empToDept()));
+
+		List<Table> tables = core.getTables(alias, schema, 1);
+		assertEquals(2, tables.size());
+		Table emp = tables.get(1);
+		assertEquals("EMP", emp.getTableName());
+		assertEquals("员工", emp.getComment());
+		assertEquals("ID", emp.getPrimaryKeysList().get(0).getColumnName());
+		assertEquals("DEPT", emp.getImportedKeyList().get(0).getPktableName());
+		assertEquals("EMP", tables.get(0).getExportedKeysList().get(0).getFktableName());
+		assertFalse(emp.getIndexInfoList().isEmpty());
+		List<Column> columns = core.getColumns(alias, schema, "EMP");
+		assertEquals(4, columns.size());
+		assertEquals("name", columns.get(1).getComment());
+		assertEquals(2, columns.get(2).getDecimalDigits());
+
+		assertTrue(core.delImportedKey(alias, schema, empToDept()));
+		assertTrue(core.getImportedKeys(alias, schema, "EMP").isEmpty());
+		assertTrue(core.delTable(alias, new String[] { schema + ".EMP", schema + ".DEPT" }));
+		assertTrue(core.getTables(alias, schema).isEmpty());
+		assertTrue(core.deleteTableScheam(alias, schema));
+	}
+
+	/** On the stand-in an Oracle user is a schema; createTableSchema (tablespaces, CREATE USER) can't run on H2. */
+	@Test
+	public void metadataAndDdlOnTheOracleStandIn() throws Exception {
+		String alias = "oracle_ddl_ora";
+		boolean listed = false;
+		for (TableSchema s : core.getTableSchemas(alias)) {
+			listed |= s.getName().equals("DDL");
+			assertNotEquals("SYS", s.getName());
+		}
+		assertTrue(listed);
+		assertTrue(core.createTable(alias, deptAndEmp(null)));
+		assertTrue(core.addImportedKey(alias, empToDept()));
+
+		List<Table> tables = core.getTables(alias, (String) null, 1);
+		assertEquals(2, tables.size());
+		Table emp = tables.get(1);
+		assertEquals("EMP", emp.getTableName());
+		assertEquals("员工", emp.getComment());
+		assertEquals("ID", emp.getPrimaryKeysList().get(0).getColumnName());
+		assertEquals("FK_EMP_DEPT", emp.getImportedKeyList().get(0).getFkName());
+		assertEquals("EMP", tables.get(0).getExportedKeysList().get(0).getFktableName());
+		assertFalse(emp.getIndexInfoList().isEmpty());
+		List<Column> columns = core.getColumns(alias, "DDL", "EMP");
+		assertEquals("name", columns.get(1).getComment());
+		assertEquals("NUMERIC", columns.get(2).getTypeName());
+
+		assertTrue(core.delImportedKey(alias, empToDept()));
+		assertTrue(core.delTable(alias, new String[] { "EMP", "DEPT" }));
+		assertTrue(core.getTables(alias, (String) null).isEmpty());
+	}
+
+	/** The templates take the source's type names through the target dialect: mapped, and with no length where none is written. */
+	@Test
+	public void templatesMapTypesToTheTargetDialect() {
+		Table table = new Table();
+		table.setTableName("t");
+		List<Column> columns = new ArrayList<Column>();
+		columns.add(column("A", "INT", 10, null));
+		columns.add(column("B", "DATETIME", 19, null));
+		columns.add(column("C", "TEXT", 65535, null));
+		columns.add(column("D", "VARCHAR2", 20, null));
+		columns.add(column("E", "CLOB", 4000, null));
+		table.setColumnList(columns);
+		String oracle = core.genSQL(table, "oracle_ddl_ora");
+		assertTrue(oracle, oracle.contains("A NUMBER(10),\n\tB DATE,\n\tC CLOB,\n\tD VARCHAR2(20),\n\tE CLOB\n);"));
+		assertTrue(oracle, oracle.contains("COMMENT ON COLUMN T.A IS 'A';"));
+		String mysql = core.genSQL(table, "oracle_ddl_my");
+		assertTrue(mysql, mysql.contains("A INT(10) COMMENT 'A',\n\tB DATETIME COMMENT 'B',\n\tC TEXT COMMENT 'C',\n\tD varchar(20) COMMENT 'D',\n\tE longtext COMMENT 'E'\n) COMMENT 'T'"));
+	}
+}
