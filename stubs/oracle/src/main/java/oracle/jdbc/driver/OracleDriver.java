@@ -88,7 +88,7 @@ public class OracleDriver implements Driver {
 			}
 			try {
 				Object result = method.invoke(target, args);
-				if (target instanceof ResultSet && args != null && "DATA_TYPE".equals(args[0]) && Types.NUMERIC == (Integer) result) {
+				if (target instanceof ResultSet && args != null && "DATA_TYPE".equals(args[0]) && Integer.valueOf(Types.NUMERIC).equals(result)) {
 					return Types.DECIMAL;
 				}
 				return result instanceof DatabaseMetaData ? handOn(result, DatabaseMetaData.class)
