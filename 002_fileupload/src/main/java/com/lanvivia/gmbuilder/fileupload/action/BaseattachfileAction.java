@@ -430,7 +430,7 @@ public class BaseattachfileAction extends BaseAction {
 				try
 				{
 					parentbaseattachfile = baseattachfileService.get(this.baseattachfile.getParentid());
-					oldQuickquery = parentbaseattachfile.getQuickquery();
+					oldQuickquery = baseattachfile.getQuickquery();
 					newQuickquery = parentbaseattachfile.getQuickquery()+baseattachfile.getId();
 				}
 				catch (GSSHException e)
