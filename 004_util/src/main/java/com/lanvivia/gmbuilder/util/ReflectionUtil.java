@@ -39,7 +39,7 @@ public class ReflectionUtil {
 		return values;
 	}
 
-	/** 调用 setXxx(value)，value 的类型不符时按参数类型转换（如 "12" 转 Integer） */
+	/** 调用 setXxx(value)，value 的类型不符时按参数类型转换（如 "12" 转 Integer）；没有setter时直接写字段（如 Baseuser.groups 只有getter） */
 	public static void invokeSetterMethod(Object obj, String propertyName, Object value) {
 		Method setter = null;
 		for (Method method : obj.getClass().getMethods()) {
@@ -50,7 +50,8 @@ public class ReflectionUtil {
 			}
 		}
 		if (setter == null) {
-			throw new IllegalArgumentException(obj.getClass().getName() + " 没有属性 " + propertyName + " 的setter");
+			setFieldValue(obj, propertyName, value);
+			return;
 		}
 		try {
 			setter.invoke(obj, convert(value, setter.getParameterTypes()[0]));
