@@ -2799,9 +2799,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	@Override
 	public boolean isExist(String propertyName, Object value) throws GSSHException {
 		SearchFilter searchfilter = new SearchFilter();
-		// The property name is upper-cased and looked up in fieldMappingColumn. An unmapped name
-		// gives a null column. A null propertyName or value throws NullPointerException.
-		propertyName = (String) getClassInfo(this.entityClass).fieldMappingColumn.get(propertyName.toUpperCase());
+		// isExist(SearchFilter) maps the property name to its column. A null propertyName or value
+		// throws NullPointerException.
 		searchfilter.addSearchFilter(propertyName, "=", value.toString());
 		return isExist(searchfilter);
 	}
