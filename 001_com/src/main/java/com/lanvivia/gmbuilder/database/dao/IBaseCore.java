@@ -627,8 +627,8 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public Page findByPager(String name, String values,Page page,String names) throws GSSHException;
 
 	/**
-	 * The result is a JDBC ResultSet, which can be read only while its statement and connection
-	 * stay open. Closing a JDBC connection also closes its result sets.
+	 * The result is a disconnected copy of the rows (a CachedRowSet), so it stays readable after
+	 * the statement and connection are closed.
 	 */
 	public ResultSet findSQL(String sqlString) throws GSSHException;
 	

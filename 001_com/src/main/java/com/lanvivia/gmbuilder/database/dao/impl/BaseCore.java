@@ -61,6 +61,8 @@ import javax.persistence.OneToOne;
 import javax.persistence.OrderBy;
 import javax.persistence.Transient;
 import javax.persistence.UniqueConstraint;
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -3484,7 +3486,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			try
 			{
 				stment = conn.createStatement();
-				rs = stment.executeQuery(sql);
+				// 语句和连接在 finally 中关闭，所以返回关闭后仍可读的副本
+				CachedRowSet copy = RowSetProvider.newFactory().createCachedRowSet();
+				copy.populate(stment.executeQuery(sql));
+				rs = copy;
 			} catch (Exception e)
 			{
 				throw new GSSHException(e);
