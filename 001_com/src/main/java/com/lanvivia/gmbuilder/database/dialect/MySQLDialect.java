@@ -289,5 +289,13 @@ public class MySQLDialect extends Dialect {
         return "to_char('" + date + "','" + dateFormat + "')";
     }
 
+    /**
+     * 连接语句，如 " LEFT OUTER JOIN B ON A.X=B.Y"
+     */
+    @Override
+    public String getJoinSql(String pkTableName, String fkTableName, String pkColumns, String fkColumns, Jointype type) {
+        return getJoinType(type.ordinal()) + " " + fkTableName + " ON " + pkTableName + "." + pkColumns + "=" + fkTableName + "." + fkColumns;
+    }
+
 
 }
