@@ -65,9 +65,9 @@ public class ClassInfo<T> implements Serializable{
 				if(tname.indexOf(".")>-1){
 					tname=tname.substring(tname.indexOf(".")+1);
 				}				
-				// Each space after a comma is replaced by "T_USER.", which prefixes the column
-				// that follows it.
-				columnStr=columnMappingField.keySet().toString()
+				// A space is put after "[", then each space is replaced by "T_USER.", which
+				// prefixes the column that follows it, the first one included.
+				columnStr=columnMappingField.keySet().toString().replace("[", "[ ")
 				.replaceAll(" ", tname+".");				
 			}
 			columnStr=columnStr.substring(1,columnStr.length()-1);
