@@ -846,7 +846,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     if (!isDynamicEntity) {
                         idValue = ReflectionUtil.invokeGetterMethod(entity, f.getName()) ==null ? null : ReflectionUtil.invokeGetterMethod(entity, f.getName()).toString();
                     }else {
-                        idValue = GMDynamicEntity.getPropertyMap(fieldName.toLowerCase())+"";
+                        idValue = GMDynamicEntity.getPropertyMap(fieldName)+"";
                     }
                 }
                 if(f !=null && (f.getAnnotation(OneToOne.class) !=null || f.getAnnotation(ManyToOne.class) !=null ) ){
@@ -1040,7 +1040,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                         prestatement.setString(i, null);
                     }
                 }else{
-                    prestatement.setObject(i, GMDynamicEntity.getPropertyMap(fieldName.toLowerCase()));
+                    prestatement.setObject(i, GMDynamicEntity.getPropertyMap(fieldName));
                 }
 
                 i = i + 1;
