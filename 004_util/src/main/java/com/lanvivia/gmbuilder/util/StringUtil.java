@@ -87,12 +87,15 @@ public class StringUtil {
 		return formatFieldName(columnName);
 	}
 
-	/** 按 yyyy-MM-dd HH:mm:ss、yyyy-MM-dd HH:mm、yyyy-MM-dd 解析，都不匹配时返回null */
+	/**
+	 * 按 yyyy-MM-dd HH:mm:ss、yyyy-MM-dd HH:mm、yyyy-MM-dd 解析，都不匹配时返回null。日期与时间之间也可以是T，
+	 * 即 LocalDateTime 的文本（MySQL驱动8把DATETIME列读成 LocalDateTime）
+	 */
 	public static Date stringToDate(String str) {
 		if (str == null) {
 			return null;
 		}
-		str = str.trim();
+		str = str.trim().replace('T', ' ');
 		for (String pattern : DATE_PATTERNS) {
 			SimpleDateFormat format = new SimpleDateFormat(pattern);
 			format.setLenient(false);
