@@ -70,7 +70,7 @@ public class Dialect<T, PK extends Serializable> extends GCConn {
         registerDB2JAVAType(java.sql.Types.NULL, "String");
         registerDB2JAVAType(java.sql.Types.DOUBLE, "Double");
 
-        keywords.put("order", "order");
+        keywords.put("ORDER", "order");
     }
 
     // Subclasses that support paging override this; the base always throws.
