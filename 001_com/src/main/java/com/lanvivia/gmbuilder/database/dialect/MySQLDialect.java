@@ -5,6 +5,7 @@ import com.lanvivia.gmbuilder.util.PropertiesUtil;
 import com.lanvivia.gmbuilder.util.StringUtil;
 
 import java.sql.Types;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -286,7 +287,7 @@ public class MySQLDialect extends Dialect {
 
     @Override
     public String createDate(Date date, String dateFormat) {
-        return "to_char('" + date + "','" + dateFormat + "')";
+        return "'" + new SimpleDateFormat(dateFormat).format(date) + "'";
     }
 
     /**
