@@ -1342,6 +1342,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			// Always an equality match. Other operators need a SearchFilter built by the caller.
 			searchFilter.setOperate("=");
 			searchFilter.setObjectValue(value);
+			// SQLGenerator reads the conditions from the child list, so the filter is its own child,
+			// as in delete(dbAlias, propertyName, value).
+			searchFilter.addSearchFilter(searchFilter);
 		}
 		return searchFilter;
 	}
