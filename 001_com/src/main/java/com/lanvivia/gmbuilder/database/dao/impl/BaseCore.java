@@ -1045,7 +1045,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 
                 i = i + 1;
             }
-            prestatement.setString(i, idValue);
+            // The SQL ends in "ID=?" only when there is no filter; a filter's values are in the SQL text.
+            if (searchFilter == null) prestatement.setString(i, idValue);
 
             prestatement.addBatch();
             sqlPrepList.add(prestatement);
