@@ -1,0 +1,461 @@
+package com.lanvivia.gmbuilder.database;
+
+import static org.junit.Assert.*;
+
+import Test.TestBean.Basegroup;
+import Test.TestBean.Baseuser;
+
+import com.lanvivia.gmbuilder.annotations.ForeignKey;
+import com.lanvivia.gmbuilder.database.dao.impl.BaseCore;
+import com.lanvivia.gmbuilder.database.dialect.Dialect;
+import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
+import com.lanvivia.gmbuilder.database.entity.DataQuery;
+import com.lanvivia.gmbuilder.database.entity.DatabaseInfo;
+import com.lanvivia.gmbuilder.database.entity.DynamicEntity;
+import com.lanvivia.gmbuilder.database.entity.Fields;
+import com.lanvivia.gmbuilder.database.entity.Group;
+import com.lanvivia.gmbuilder.database.entity.JoinEntity;
+import com.lanvivia.gmbuilder.database.entity.Order;
+import com.lanvivia.gmbuilder.database.entity.SQLReplace;
+import com.lanvivia.gmbuilder.database.entity.SearchFilter;
+import com.lanvivia.gmbuilder.util.Page;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.persistence.Column;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.Table;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Jobs 1-7 of the database layer on the MariaDB of db/setup.sql (account gmb/gmb), in schema DBSQL_JOBS.
+ * The schema and the DynamicEntity table are upper case because BaseOptionCore.getColumns looks both up
+ * upper-cased, and MariaDB on Linux compares them case-sensitively.
+ */
+public class DbsqlMariaDbTest {
+	static final String URL = System.getProperty("dbsql.mysql.url", "jdbc:mysql://localhost:3306"), SCHEMA = "DBSQL_JOBS";
+	static final String[] TABLES = { "base_group", "base_user", "base_map_user_group", "dbsql_org", "dbsql_member", "DYN" };
+	static DatabaseInfo savedConn;
+	static Dialect savedDialect;
+	static BaseCore<Basegroup, String> groups;
+	static BaseCore<Baseuser, String> users;
+
+	static DatabaseInfo maria(String alias) {
+		DatabaseInfo db = new DatabaseInfo();
+		db.setAlias(alias);
+		db.setDriverName("com.mysql.jdbc.Driver");
+		db.setDburl(URL);
+		db.setUser("gmb");
+		db.setPassword("gmb");
+		db.setDefaultSchema(SCHEMA);
+		db.setCurrentSchema(SCHEMA);
+		return db;
+	}
+
+	static void jdbc(String... sqls) throws Exception {
+		try (Connection c = DriverManager.getConnection(URL + "/?user=gmb&password=gmb"); Statement s = c.createStatement()) {
+			for (String sql : sqls) {
+				s.execute(sql);
+			}
+		}
+	}
+
+	static int count(String table) throws Exception {
+		try (Connection c = DriverManager.getConnection(URL + "/" + SCHEMA + "?user=gmb&password=gmb");
+				ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM " + table)) {
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		savedDialect = Database.INSTANCES.put("MYSQL", new MySQLDialect());
+		jdbc("DROP DATABASE IF EXISTS " + SCHEMA, "CREATE DATABASE " + SCHEMA + " DEFAULT CHARACTER SET utf8mb4", "USE " + SCHEMA,
+				"CREATE TABLE base_group(ID varchar(32) PRIMARY KEY, group_name varchar(64), parentId varchar(32), isParent tinyint(1),"
+						+ " descrip varchar(400), status tinyint(1), orderNo int, gmlevel varchar(8), bounds text, fullName varchar(100),"
+						+ " gmtype varchar(32), orgcode varchar(32), querykey varchar(512))",
+				"CREATE TABLE base_user(ID varchar(32) PRIMARY KEY, education varchar(16), email varchar(64), entry_date datetime,"
+						+ " fax varchar(15), jtzz varchar(1000), post_code varchar(6), qq varchar(18), real_name varchar(64), sex tinyint(1),"
+						+ " sfz varchar(19), sr datetime, user_name varchar(64), user_pwd varchar(64), status tinyint(1), bkdz varchar(256),"
+						+ " bz varchar(400), gh varchar(64), grjs varchar(512), gzdh varchar(15), gzdwd varchar(100), msn varchar(64),"
+						+ " pxh varchar(32), xz varchar(20), yddh varchar(15), zzdh varchar(15), bounds text, orgationn varchar(32),"
+						+ " expression varchar(256), SYSBUILTIN tinyint(1))",
+				"CREATE TABLE base_map_user_group(baseuser_id varchar(32), basegroup_id varchar(32))",
+				"CREATE TABLE dbsql_org(ID varchar(32) PRIMARY KEY, name varchar(64))",
+				"CREATE TABLE dbsql_member(ID varchar(32) PRIMARY KEY, name varchar(64), org varchar(32))",
+				"CREATE TABLE DYN(ID varchar(32) PRIMARY KEY, BDCDYH varchar(64), N int)");
+		DatabaseInfo db = maria("dbsql");
+		Database.addDataSource(db);
+		// As Test/SQLInjection and Test/BaseuserDAO do: the calls without an alias use this connection.
+		savedConn = BaseCore.database.dbConn;
+		BaseCore.database.dbConn = db;
+		groups = new BaseCore<Basegroup, String>() {};
+		users = new BaseCore<Baseuser, String>() {};
+	}
+
+	@AfterClass
+	public static void tearDown() {
+		BaseCore.database.dbConn = savedConn;
+		if (savedDialect != null) {
+			Database.INSTANCES.put("MYSQL", savedDialect);
+		}
+	}
+
+	@Before
+	public void emptyTables() throws Exception {
+		String[] deletes = new String[TABLES.length];
+		for (int i = 0; i < TABLES.length; i++) {
+			deletes[i] = "DELETE FROM " + SCHEMA + "." + TABLES[i];
+		}
+		jdbc(deletes);
+	}
+
+	static Basegroup group(String id, String name, String parent, boolean isParent, int orderNo) {
+		Basegroup g = new Basegroup();
+		g.setId(id);
+		g.setGroupname(name);
+		g.setParentid(parent);
+		g.setIsParent(isParent);
+		g.setOrderno(orderNo);
+		return g;
+	}
+
+	static Baseuser user(String id, String name, String email, Basegroup group) {
+		Baseuser u = new Baseuser();
+		u.setId(id);
+		u.setUsername(name);
+		u.setEmail(email);
+		u.setSex(true);
+		u.setEntrydate(new Date(1700000000000L));
+		u.setGroup(group);
+		return u;
+	}
+
+	static Set<String> ids(List<Basegroup> list) {
+		Set<String> ids = new HashSet<String>();
+		for (Basegroup g : list) {
+			ids.add(g.getId());
+		}
+		return ids;
+	}
+
+	static Set<String> set(String... s) {
+		return new HashSet<String>(Arrays.asList(s));
+	}
+
+	/** Job 1 on MariaDB: addDbConn, testConn, getConn, removeConn. */
+	@Test
+	public void connections() throws Exception {
+		users.addDbConn(maria("dbsql_conn"));
+		assertTrue(Database.isExistKey("dbsql_conn"));
+		assertTrue(users.testConn("dbsql_conn"));
+		try (Connection c = users.getConn("dbsql_conn")) {
+			assertEquals(SCHEMA, c.getCatalog());
+		}
+		users.removeConn("dbsql_conn");
+		assertFalse(Database.isExistKey("dbsql_conn"));
+		assertTrue(users.testConn());
+	}
+
+	/** testConn on an account the server refuses reports the failure instead of answering. */
+	@Test(expected = GSSHException.class)
+	public void refusedAccount() throws Exception {
+		DatabaseInfo db = maria("dbsql_refused");
+		db.setPassword("wrong");
+		users.addDbConn(db);
+		try {
+			users.testConn("dbsql_refused");
+		} finally {
+			users.removeConn("dbsql_refused");
+		}
+	}
+
+	/** Job 2: annotated beans with ManyToOne (Baseuser.group) and ManyToMany (Baseuser.groups). */
+	@Test
+	public void beanCrud() throws Exception {
+		Basegroup root = group("g1", "root", "0", true, 1), child = group("g2", "child", "g1", false, 2);
+		assertTrue(groups.save(new Basegroup[] { root, child }));
+		Baseuser u = user("u1", "zhangsan", "z@x", root);
+		u.getGroups().add(root);
+		u.getGroups().add(child);
+		assertTrue(users.save(u));
+		assertTrue(users.save(user("u2", "lisi", "l@x", child)));
+
+		Baseuser got = users.get("u1");
+		assertEquals("zhangsan", got.getUsername());
+		assertEquals(Boolean.TRUE, got.getSex());
+		assertEquals(new Date(1700000000000L), got.getEntrydate());
+		assertEquals("root", got.getGroup().getGroupname());
+		assertEquals(2, got.getGroups().size());
+
+		u.setEmail("new@x");
+		u.getGroups().remove(child);
+		assertTrue(users.update(u));
+		got = users.get("username", "zhangsan");
+		assertEquals("new@x", got.getEmail());
+		assertEquals(1, got.getGroups().size());
+		u.setEmail("by@name");
+		assertTrue(users.update(u, "username", "zhangsan"));
+		assertEquals("by@name", users.get("u1").getEmail());
+		assertEquals("l@x", users.get("u2").getEmail());
+
+		assertEquals(1, users.getList("username", "zhangsan").size());
+		assertEquals(2, users.getAll().size());
+		assertEquals(Long.valueOf(2), users.getTotalCount());
+		assertEquals(1, users.getTotalCount("username", "zhangsan"));
+		assertTrue(users.isExist("username", "zhangsan"));
+		assertFalse(users.isExist("username", "wangwu"));
+
+		assertTrue(users.delete("u1"));
+		assertEquals(Long.valueOf(1), users.getTotalCount());
+		assertEquals(0, count("base_map_user_group"));
+	}
+
+	/** Job 2: delete leaves the OneToMany rows, delete(id, true) removes them with the parent. */
+	@Test
+	public void forceDeleteCascadesOneToMany() throws Exception {
+		BaseCore<Org, String> orgs = new BaseCore<Org, String>() {};
+		assertTrue(orgs.save(new Org[] { org("o1", "m1", "m2"), org("o2", "m3") }));
+		assertEquals(3, count("dbsql_member"));
+		assertEquals(2, orgs.get("o1").getMembers().size());
+		assertEquals("o2", orgs.get("o2").getMembers().get(0).getOrg().getId());
+
+		assertTrue(orgs.delete("o1"));
+		assertEquals(3, count("dbsql_member"));
+		assertTrue(orgs.delete("o2", true));
+		assertEquals(2, count("dbsql_member"));
+		assertEquals(0, count("dbsql_org"));
+	}
+
+	/** A failing row rolls back the whole batch save. */
+	@Test
+	public void saveRollsBackOnFailure() throws Exception {
+		try {
+			users.save(Arrays.asList(user("u1", "a", "a@x", null), user("u1", "b", "b@x", null)));
+			fail("duplicate key saved");
+		} catch (GSSHException e) {
+			assertEquals(0, count("base_user"));
+		}
+	}
+
+	/** Quotes in values are escaped in the SQL the generator writes. */
+	@Test
+	public void quotedValues() throws Exception {
+		assertTrue(users.save(user("u1", "O'Neil", "o@x", null)));
+		assertEquals(1, users.getList("username", "O'Neil").size());
+		assertTrue(users.isExist("username", "O'Neil"));
+		assertEquals(1, users.findFullByPage(new Page(), new String[] { "user_name" }, "'N").getTotalCount());
+	}
+
+	/** Job 3 on MariaDB: a DynamicEntity on a named table, saved then updated. */
+	@Test
+	public void dynamicEntity() throws Exception {
+		BaseCore<DynamicEntity, String> dao = new BaseCore<DynamicEntity, String>() {};
+		dao.setTableName("DYN");
+		dao.creatSqlGenerator("dbsql");
+		DynamicEntity de = new DynamicEntity();
+		de.addProperty("ID", "k1");
+		de.addProperty("BDCDYH", "first");
+		de.addProperty("N", 7);
+		assertTrue(dao.save(de));
+		de.addProperty("BDCDYH", "GMMMMMMMMMM");
+		assertTrue(dao.update(de));
+		Map row = (Map) dao.getAll().get(0);
+		assertEquals("GMMMMMMMMMM", row.get("BDCDYH"));
+		assertEquals(7, row.get("N"));
+	}
+
+	/** Job 4: findByPager, findFullByPage and getListJoin with Page, SearchFilter, Order, Group and Fields. */
+	@Test
+	public void pagingAndSearch() throws Exception {
+		groups.save(Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child a", "g1", false, 2), group("g3", "child b", "g1", false, 3)));
+		SearchFilter like = new SearchFilter();
+		like.addSearchAndFilter("groupname", "LIKE", "child");
+		Page page = new Page();
+		page.setPageSize(1);
+		page.setPageNumber(2);
+		page = groups.findByPager(page, like, new Order("orderNo", "DESC"));
+		assertEquals(2, page.getTotalCount());
+		assertEquals(2, page.getPageCount());
+		assertEquals("child a", ((Basegroup) page.getResult().get(0)).getGroupname());
+
+		page = groups.findByPager(new Page(), new Fields("parentid"), (SearchFilter) null, new Group("parentId"), new Order("parentId", "ASC"));
+		assertEquals(2, page.getResult().size());
+		Basegroup first = (Basegroup) page.getResult().get(0);
+		assertEquals("0", first.getParentid());
+		assertNull(first.getGroupname());
+
+		SearchFilter in = new SearchFilter();
+		in.addSearchFilter("id", "IN", "g1,g3");
+		assertEquals(set("g1", "g3"), ids(groups.getList(in)));
+
+		page = groups.findByPager(new Page(), "groupname", "root");
+		assertEquals(1, page.getTotalCount());
+		assertEquals("g1", ((Basegroup) page.getResult().get(0)).getId());
+		assertEquals(2, groups.findFullByPage(new Page(), "child").getTotalCount());
+		assertEquals(1, groups.findFullByPage(new Page(), new String[] { "group_name" }, "root").getTotalCount());
+
+		users.save(Arrays.asList(user("u1", "a", "a@x", groups.get("g1")), user("u2", "b", "b@x", groups.get("g2"))));
+		SearchFilter byGroup = new SearchFilter();
+		byGroup.addSearchAndFilter("group_name", "child a");
+		JoinEntity join = new JoinEntity(null, null, "orgationn", "=", "ID", JoinEntity.JoinType.LEFT_OUTR_JOIN);
+		// getListJoin joins the DAO's table to the table of the entity passed in, so that entity is of another bean class.
+		List<Baseuser> joined = ((BaseCore) users).getListJoin(new Basegroup(), join, byGroup);
+		assertEquals(1, joined.size());
+		assertEquals("u2", joined.get(0).getId());
+
+		SearchFilter since = new SearchFilter();
+		since.addSearchAndFilter("entrydate", ">", new Date(1600000000000L));
+		since.addSearchAndFilter("username", "b");
+		assertEquals("u2", users.get(since).getId());
+		since = new SearchFilter();
+		since.addSearchAndFilter("entrydate", ">", new Date(1800000000000L));
+		assertEquals(0, users.getTotalCount(since));
+	}
+
+	/** Job 5: executeSQL, findSQL, getCommList, getCommMapList, execReplaceSQL, getAllByGroup, sum. */
+	@Test
+	public void rawSql() throws Exception {
+		groups.save(Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child", "g1", false, 2)));
+		users.save(user("u1", "zhangsan", "a@old", groups.get("g1")));
+		List<Baseuser> list = users.executeSQL("SELECT * FROM base_user");
+		assertEquals("root", list.get(0).getGroup().getGroupname());
+		ResultSet rs = users.findSQL("SELECT user_name FROM base_user");
+		assertTrue(rs.next());
+		assertEquals("zhangsan", rs.getString("user_name"));
+		assertEquals("u1", users.getCommList("SELECT * FROM base_user", new HashMap<String, String[]>()).get(0).getId());
+		assertEquals(set("g1", "g2"), groups.getCommMapList("SELECT * FROM base_group", null).keySet());
+
+		SQLReplace replace = new SQLReplace();
+		replace.setFieldName("email");
+		replace.setOldData("old");
+		replace.setNewData("new");
+		users.execReplaceSQL(new ArrayList<SQLReplace>(Arrays.asList(replace)));
+		assertEquals("a@new", users.get("u1").getEmail());
+
+		List<net.sf.json.JSONObject> byParent = groups.getAllByGroup(
+				"SELECT parentId department, parentId parentid, COUNT(*) count, MIN(ID) id FROM base_group GROUP BY parentId ORDER BY parentId");
+		assertEquals("1", byParent.get(1).getString("count"));
+		assertEquals("g2", byParent.get(1).getString("id"));
+		assertEquals("3", groups.sum(new Fields("orderNo")).get("orderNo"));
+	}
+
+	/** sum names its columns in the SQL text, so a name that is not a column of the table is refused. */
+	@Test(expected = GSSHException.class)
+	public void sumRefusesUnknownColumn() throws Exception {
+		groups.sum(new Fields("orderNo) FROM base_group; --"));
+	}
+
+	/** Job 6: insert, update, select and delete through a DataQuery. */
+	@Test
+	public void dataQuery() throws Exception {
+		DataQuery q = new DataQuery();
+		q.setAlias("dbsql");
+		// selectByDataQuery takes its pool by alias + defaultshema
+		q.setDefaultshema("");
+		q.setDbbaseInfo(BaseCore.database.getDbConn("dbsql"));
+		q.setTablesName("DYN");
+		q.setColumnsName("ID,BDCDYH");
+		Map<String, Object> values = new LinkedHashMap<String, Object>();
+		values.put("ID", "d1");
+		values.put("BDCDYH", "x");
+		q.setValues(values);
+		users.insertByDataQuery(q);
+		values.put("ID", "d2");
+		users.insertByDataQuery(q);
+
+		SearchFilter byId = new SearchFilter();
+		byId.addSearchAndFilter("ID", "d1");
+		q.setSearchFilter(byId);
+		values.clear();
+		values.put("BDCDYH", "y");
+		users.updateByDataQuery(q);
+		List<Map<String, String>> rows = users.selectByDataQuery(q);
+		assertEquals(2, rows.size());
+		assertEquals("y", rows.get(0).get("BDCDYH"));
+		assertEquals("1", rows.get(1).get("totalCount"));
+
+		users.deleteByDataQuery(q);
+		assertEquals(1, count("DYN"));
+	}
+
+	/** Job 7: getTreeParentNodes, getTreeChildNodes and getTreeALLNodes (TreeFind) on base_group. */
+	@Test
+	public void trees() throws Exception {
+		groups.save(Arrays.asList(group("g1", "a", "0", true, 1), group("g2", "b", "g1", true, 2), group("g3", "c", "g2", false, 3),
+				group("g4", "d", "0", false, 4)));
+		assertEquals(set("g1", "g2", "g3"), ids(groups.getTreeParentNodes(new String[] { "g3" })));
+		assertEquals(set("g2", "g3"), ids(groups.getTreeChildNodes(new String[] { "g1" })));
+		assertEquals(set("g1", "g2", "g3"), ids(groups.getTreeALLNodes(new String[] { "g2" })));
+	}
+
+	static Org org(String id, String... members) {
+		Org o = new Org();
+		o.id = id;
+		for (String m : members) {
+			Member member = new Member();
+			member.name = m;
+			o.members.add(member);
+		}
+		return o;
+	}
+
+	/** A parent bean with a OneToMany list; the column name is the child's property and column that holds the parent. */
+	@Table(name = "dbsql_org")
+	public static class Org {
+		@Id
+		@Column(name = "ID", length = 32)
+		private String id;
+		@Column(name = "name", length = 64)
+		private String name;
+		@OneToMany
+		@Column(name = "org")
+		private List<Member> members = new ArrayList<Member>();
+
+		public String getId() { return id; }
+		public void setId(String id) { this.id = id; }
+		public String getName() { return name; }
+		public void setName(String name) { this.name = name; }
+		public List<Member> getMembers() { return members; }
+		public void setMembers(List<Member> members) { this.members = members; }
+	}
+
+	@Table(name = "dbsql_member")
+	public static class Member {
+		@Id
+		@Column(name = "ID", length = 32)
+		private String id;
+		@Column(name = "name", length = 64)
+		private String name;
+		@ManyToOne
+		@ForeignKey(name = "fk_member_org")
+		@Column(name = "org", length = 32)
+		private Org org;
+
+		public String getId() { return id; }
+		public void setId(String id) { this.id = id; }
+		public String getName() { return name; }
+		public void setName(String name) { this.name = name; }
+		public Org getOrg() { return org; }
+		public void setOrg(Org org) { this.org = org; }
+	}
+}
