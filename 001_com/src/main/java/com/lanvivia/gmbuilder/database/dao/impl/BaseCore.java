@@ -61,6 +61,8 @@ import javax.persistence.OneToOne;
 import javax.persistence.OrderBy;
 import javax.persistence.Transient;
 import javax.persistence.UniqueConstraint;
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -844,7 +846,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     if (!isDynamicEntity) {
                         idValue = ReflectionUtil.invokeGetterMethod(entity, f.getName()) ==null ? null : ReflectionUtil.invokeGetterMethod(entity, f.getName()).toString();
                     }else {
-                        idValue = GMDynamicEntity.getPropertyMap(fieldName.toLowerCase())+"";
+                        idValue = GMDynamicEntity.getPropertyMap(fieldName)+"";
                     }
                 }
                 if(f !=null && (f.getAnnotation(OneToOne.class) !=null || f.getAnnotation(ManyToOne.class) !=null ) ){
@@ -1038,12 +1040,13 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                         prestatement.setString(i, null);
                     }
                 }else{
-                    prestatement.setObject(i, GMDynamicEntity.getPropertyMap(fieldName.toLowerCase()));
+                    prestatement.setObject(i, GMDynamicEntity.getPropertyMap(fieldName));
                 }
 
                 i = i + 1;
             }
-            prestatement.setString(i, idValue);
+            // The SQL ends in "ID=?" only when there is no filter; a filter's values are in the SQL text.
+            if (searchFilter == null) prestatement.setString(i, idValue);
 
             prestatement.addBatch();
             sqlPrepList.add(prestatement);
@@ -1340,6 +1343,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			// Always an equality match. Other operators need a SearchFilter built by the caller.
 			searchFilter.setOperate("=");
 			searchFilter.setObjectValue(value);
+			// SQLGenerator reads the conditions from the child list, so the filter is its own child,
+			// as in delete(dbAlias, propertyName, value).
+			searchFilter.addSearchFilter(searchFilter);
 		}
 		return searchFilter;
 	}
@@ -2799,9 +2805,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	@Override
 	public boolean isExist(String propertyName, Object value) throws GSSHException {
 		SearchFilter searchfilter = new SearchFilter();
-		// The property name is upper-cased and looked up in fieldMappingColumn. An unmapped name
-		// gives a null column. A null propertyName or value throws NullPointerException.
-		propertyName = (String) getClassInfo(this.entityClass).fieldMappingColumn.get(propertyName.toUpperCase());
+		// isExist(SearchFilter) maps the property name to its column. A null propertyName or value
+		// throws NullPointerException.
 		searchfilter.addSearchFilter(propertyName, "=", value.toString());
 		return isExist(searchfilter);
 	}
@@ -3485,7 +3490,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			try
 			{
 				stment = conn.createStatement();
-				rs = stment.executeQuery(sql);
+				// 语句和连接在 finally 中关闭，所以返回关闭后仍可读的副本
+				CachedRowSet copy = RowSetProvider.newFactory().createCachedRowSet();
+				copy.populate(stment.executeQuery(sql));
+				rs = copy;
 			} catch (Exception e)
 			{
 				throw new GSSHException(e);
