@@ -314,7 +314,7 @@ public class SQLGenerator<T> {
 		StringBuffer likeSql = new StringBuffer();
 		likeSql.append("(");
 		for (String key : keycloumn) {
-			likeSql.append(MessageFormat.format(" {0} LIKE {1} ", key, "'%"+escapeLiteral(String.valueOf(keyword))+"%'")).append("OR");
+			likeSql.append(MessageFormat.format(" {0} LIKE {1} ", key.toUpperCase(), "'%"+escapeLiteral(String.valueOf(keyword))+"%'")).append("OR");
 		}
 		likeSql = likeSql.delete(likeSql.length() - 3, likeSql.length());
 		likeSql.append(")");

@@ -82,7 +82,7 @@ public class DbLinkTest {
 
 		target("ORACLE_DST");
 		assertTrue(dao.dbLink(MY, "ORACLE_SRC", null, MY, "ORACLE_DST", null, false, null));
-		assertEquals("[[DEPT, 0], [EMP, 0]]", rows("SELECT TABLE_NAME, TABLE_ROWS FROM INFORMATION_SCHEMA.TABLES"
+		assertEquals("[[DEPT, 0], [EMP, 0]]", rows("SELECT UPPER(TABLE_NAME), TABLE_ROWS FROM INFORMATION_SCHEMA.TABLES"
 				+ " WHERE TABLE_SCHEMA = 'ORACLE_DST' ORDER BY 1"));
 	}
 

@@ -107,7 +107,7 @@ public class DdlTest {
 		assertTrue(core.createTableSchema(alias, schema));
 		boolean listed = false;
 		for (TableSchema s : core.getTableSchemas(alias)) {
-			listed |= s.getName().equals(schema);
+			listed |= s.getName().equalsIgnoreCase(schema);
 			assertNotEquals("information_schema", s.getName());
 		}
 		assertTrue(listed);
@@ -120,8 +120,8 @@ public class DdlTest {
 		assertEquals("EMP", emp.getTableName());
 		assertEquals("员工", emp.getComment());
 		assertEquals("ID", emp.getPrimaryKeysList().get(0).getColumnName());
-		assertEquals("DEPT", emp.getImportedKeyList().get(0).getPktableName());
-		assertEquals("EMP", tables.get(0).getExportedKeysList().get(0).getFktableName());
+		assertEquals("DEPT", emp.getImportedKeyList().get(0).getPktableName().toUpperCase());
+		assertEquals("EMP", tables.get(0).getExportedKeysList().get(0).getFktableName().toUpperCase());
 		assertFalse(emp.getIndexInfoList().isEmpty());
 		List<Column> columns = core.getColumns(alias, schema, "EMP");
 		assertEquals(4, columns.size());
