@@ -1,21 +1,18 @@
 package oracle.jdbc.driver;
 
+import com.lanvivia.gmbuilder.stubs.H2StandIn;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
-import java.sql.Driver;
-import java.sql.DriverManager;
-import java.sql.DriverPropertyInfo;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
-import java.util.logging.Logger;
 
 /**
  * STAND-IN, not Oracle's driver: no Oracle server can be had on this machine. It takes the name the
@@ -28,8 +25,7 @@ import java.util.logging.Logger;
  * catalog argument and reports NUMBER columns as DECIMAL. What H2 lacks (CONNECT BY, tablespaces,
  * CREATE USER ... IDENTIFIED BY, GRANT of Oracle roles) fails as H2 refuses it.
  */
-public class OracleDriver implements Driver {
-	private static final String PREFIX = "jdbc:oracle:thin:@";
+public class OracleDriver extends H2StandIn {
 	private static final String[] DICTIONARY = {
 			"CREATE SCHEMA IF NOT EXISTS SYS",
 			"CREATE VIEW IF NOT EXISTS SYS.DBA_USERS AS SELECT SCHEMA_NAME USERNAME, SCHEMA_NAME DEFAULT_TABLESPACE"
@@ -45,11 +41,11 @@ public class OracleDriver implements Driver {
 			"getImportedKeys", "getExportedKeys", "getIndexInfo");
 
 	static {
-		try {
-			DriverManager.registerDriver(new OracleDriver());
-		} catch (SQLException e) {
-			throw new ExceptionInInitializerError(e);
-		}
+		register(new OracleDriver());
+	}
+
+	public OracleDriver() {
+		super("jdbc:oracle:thin:@", "MODE=Oracle", DICTIONARY);
 	}
 
 	@Override
@@ -61,15 +57,9 @@ public class OracleDriver implements Driver {
 		if (user == null || user.isEmpty()) {
 			throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
 		}
-		String sid = url.replaceAll(".*[:/]", "");
-		Properties h2 = new Properties();
-		h2.setProperty("user", "SA");
-		Connection conn = new org.h2.Driver().connect("jdbc:h2:mem:" + sid + ";MODE=Oracle;DB_CLOSE_DELAY=-1", h2);
+		Connection conn = h2(url.replaceAll(".*[:/]", ""));
 		String schema = '"' + user.toUpperCase().replace("\"", "\"\"") + '"';
 		try (Statement st = conn.createStatement()) {
-			for (String sql : DICTIONARY) {
-				st.execute(sql);
-			}
 			st.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
 			st.execute("SET SCHEMA " + schema);
 			st.execute("SET SCHEMA_SEARCH_PATH " + schema + ", SYS");
@@ -100,16 +90,6 @@ public class OracleDriver implements Driver {
 	}
 
 	@Override
-	public boolean acceptsURL(String url) {
-		return url != null && url.startsWith(PREFIX);
-	}
-
-	@Override
-	public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
-		return new DriverPropertyInfo[0];
-	}
-
-	@Override
 	public int getMajorVersion() {
 		return 11;
 	}
@@ -117,15 +97,5 @@ public class OracleDriver implements Driver {
 	@Override
 	public int getMinorVersion() {
 		return 2;
-	}
-
-	@Override
-	public boolean jdbcCompliant() {
-		return false;
-	}
-
-	@Override
-	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
-		throw new SQLFeatureNotSupportedException();
 	}
 }
