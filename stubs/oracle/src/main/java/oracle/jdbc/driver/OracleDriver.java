@@ -13,6 +13,8 @@ import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * STAND-IN, not Oracle's driver: no Oracle server can be had on this machine. It takes the name the
@@ -22,7 +24,8 @@ import java.util.Properties;
  * connection makes it when missing and works in it; the password is not checked. The first
  * connection creates in schema SYS (on every connection's search path) only the dictionary views
  * the Oracle dialect and BaseOptionCore read. As Oracle's driver does, DatabaseMetaData ignores the
- * catalog argument and reports NUMBER columns as DECIMAL. What H2 lacks (CONNECT BY, tablespaces,
+ * catalog argument and reports NUMBER columns as DECIMAL; as Oracle does, it takes column names
+ * qualified by the table in an INSERT's column list (H2 does not). What H2 lacks (CONNECT BY, tablespaces,
  * CREATE USER ... IDENTIFIED BY, GRANT of Oracle roles) fails as H2 refuses it.
  */
 public class OracleDriver extends H2StandIn {
@@ -39,6 +42,8 @@ public class OracleDriver extends H2StandIn {
 	/** DatabaseMetaData lookups whose first argument is the catalog */
 	private static final List<String> CATALOG_LOOKUPS = Arrays.asList("getTables", "getColumns", "getPrimaryKeys",
 			"getImportedKeys", "getExportedKeys", "getIndexInfo");
+	/** INSERT INTO table (column list) ...: H2 refuses TABLE.column in the list, which BaseCore's inserts write */
+	private static final Pattern INSERT = Pattern.compile("(?is)(\\s*INSERT\\s+INTO\\s+\\S+\\s*\\()([^)]*)(\\).*)");
 
 	static {
 		register(new OracleDriver());
@@ -69,12 +74,17 @@ public class OracleDriver extends H2StandIn {
 
 	/**
 	 * Hands every call on to H2's object, answering as Oracle's driver does where they differ: catalog
-	 * arguments of metadata lookups are ignored, and getColumns reports NUMBER (H2's NUMERIC) as DECIMAL.
+	 * arguments of metadata lookups are ignored, getColumns reports NUMBER (H2's NUMERIC) as DECIMAL, and
+	 * an INSERT prepared with qualified column names gets them unqualified.
 	 */
 	private static Object handOn(final Object target, Class<?> type) {
 		return Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
 			if (target instanceof DatabaseMetaData && CATALOG_LOOKUPS.contains(method.getName())) {
 				args[0] = null;
+			}
+			Matcher insert = "prepareStatement".equals(method.getName()) ? INSERT.matcher((String) args[0]) : null;
+			if (insert != null && insert.matches()) {
+				args[0] = insert.group(1) + insert.group(2).replaceAll("\\w+\\.", "") + insert.group(3);
 			}
 			try {
 				Object result = method.invoke(target, args);
