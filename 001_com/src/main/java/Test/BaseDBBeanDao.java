@@ -34,26 +34,26 @@ public class BaseDBBeanDao extends BaseCore<Article, String> {
     public static void main(String[] args) {
         DatabaseInfo dbConn = new DatabaseInfo();
         dbConn.setAlias("mysql");
-        dbConn.setUser("root");
+        dbConn.setUser(System.getProperty("mysql.user", "root"));
         dbConn.setDriverName("com.mysql.jdbc.Driver");
         dbConn.setDburl("jdbc:mysql://localhost:3306");
-        dbConn.setPassword("your_password");
+        dbConn.setPassword(System.getProperty("mysql.password", "your_password"));
         dbConn.setDefaultSchema("article");
         dbConn.setCurrentSchema("article");
 
         DatabaseInfo dbConn2 = new DatabaseInfo();
         dbConn2.setAlias("oracle119");
-        dbConn2.setDburl("jdbc:oracle:thin:@192.168.7.190:1521");
+        dbConn2.setDburl("jdbc:oracle:thin:@" + System.getProperty("oracle.host", "192.168.7.190") + ":1521");
         dbConn2.setUser("dbuser");
-        dbConn2.setPassword("your_password");
+        dbConn2.setPassword(System.getProperty("oracle.password", "your_password"));
         dbConn2.setDefaultSchema("orcl");
         dbConn2.setDriverName("oracle.jdbc.driver.OracleDriver");
 
         DatabaseInfo localMySql = new DatabaseInfo();
         localMySql.setAlias("gswMySql");
-        localMySql.setDburl("jdbc:mysql://192.168.1.100:3306");
-        localMySql.setUser("root");
-        localMySql.setPassword("your_password");
+        localMySql.setDburl("jdbc:mysql://" + System.getProperty("mysql.host", "192.168.1.100") + ":3306");
+        localMySql.setUser(System.getProperty("mysql.user", "root"));
+        localMySql.setPassword(System.getProperty("mysql.password", "your_password"));
         localMySql.setDefaultSchema("gsw");
         localMySql.setCurrentSchema("gsw");
         localMySql.setDriverName("com.mysql.jdbc.Driver");

@@ -35,8 +35,8 @@ public class BaseDBDao extends BaseCore<DynamicEntity, String> {
 
 
         dbConnectinfo.setAlias("gswMySql");
-        dbConnectinfo.setUser("root");
-        dbConnectinfo.setPassword("your_password");
+        dbConnectinfo.setUser(System.getProperty("mysql.user", "root"));
+        dbConnectinfo.setPassword(System.getProperty("mysql.password", "your_password"));
         dbConnectinfo.setDefaultSchema("article");
         dbConnectinfo.setCurrentSchema("article");
         dbConnectinfo.setDriverName("com.mysql.jdbc.Driver");

@@ -31,9 +31,9 @@ public class BaseuserDAO extends BaseCore<Baseuser, String> implements Runnable 
         // Runs once when the class loads, before any instance exists, so every run shares this
         // dbConn. A failed registration is only printed and the class still loads.
         dbConn.setAlias("mysql");
-        dbConn.setDburl("jdbc:mysql://192.168.7.179:3306");
-        dbConn.setUser("root");
-        dbConn.setPassword("your_password");
+        dbConn.setDburl("jdbc:mysql://" + System.getProperty("mysql.host", "192.168.7.179") + ":3306");
+        dbConn.setUser(System.getProperty("mysql.user", "root"));
+        dbConn.setPassword(System.getProperty("mysql.password", "your_password"));
         dbConn.setDefaultSchema("testgmmanager");
         dbConn.setDriverName("com.mysql.jdbc.Driver");
         try {

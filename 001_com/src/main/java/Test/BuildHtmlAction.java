@@ -28,10 +28,10 @@ public class BuildHtmlAction {
         String codeFilePath = "敏捷基础action调用接口.doc";
 
         Map<String, Object> data = new HashMap<String, Object>();
-        String path = "/Users/apple/Documents/workspace/MyEclipse7/GMBPlugin/src/com/greatmap/gmbuilder/builder/action";
+        String path = System.getProperty("source.dir", "/Users/apple/Documents/workspace/MyEclipse7/GMBPlugin/src/com/greatmap/gmbuilder/builder/action");
         // Only the last assignment is used; the earlier paths are overwritten.
-        path = "/Users/apple/Documents/workspace/MyEclipse7/GMBPlugin/src/com/greatmap/gmbuilder/workflow/action";
-        path = "/Users/apple/Documents/workspace/MyEclipse7/GMBFrameworkBaseCore/src/com/greatmap/gmbuilder/framework/action";
+        path = System.getProperty("source.dir", "/Users/apple/Documents/workspace/MyEclipse7/GMBPlugin/src/com/greatmap/gmbuilder/workflow/action");
+        path = System.getProperty("source.dir", "/Users/apple/Documents/workspace/MyEclipse7/GMBFrameworkBaseCore/src/com/greatmap/gmbuilder/framework/action");
         try {
             // The methods found under path reach the template as hsmap.
             Map hsmap = ProjectUtil.getAllMethods(path);
@@ -54,7 +54,7 @@ public class BuildHtmlAction {
                                  String codeFilePath, Map<String, Object> datas) {
 
         try {
-            String realPath = "/Users/apple/Documents/workspace/MyEclipse3/GMBDataBaseCore";
+            String realPath = System.getProperty("template.dir", "/Users/apple/Documents/workspace/MyEclipse3/GMBDataBaseCore");
             Configuration cfg = freemarkerManager.getUserConfiguration();
             cfg.setDefaultEncoding("UTF-8");
             // Must come before getTemplate, which resolves the name against this directory; the
@@ -65,7 +65,7 @@ public class BuildHtmlAction {
 
             cfg.setEncoding(Locale.getDefault(), "UTF-8");
             File bakHtmlFile = null;
-            bakHtmlFile = new File("/Users/apple/Documents/export/"
+            bakHtmlFile = new File(System.getProperty("export.dir", "/Users/apple/Documents/export/")
                     + codeFilePath);
 
             File htmlDirctory = bakHtmlFile.getParentFile();

@@ -6,10 +6,10 @@ import java.sql.ResultSet;
 
 public class DBHelpInfo {
 
-    private final static String url = "jdbc:sqlserver://192.168.7.196:1433;";
+    private final static String url = "jdbc:sqlserver://" + System.getProperty("sqlserver.host", "192.168.7.196") + ":1433;";
     private final static String driver = "com.microsoft.sqlserver.jdbc.SQLServerDriver";
     private final static String uid = "sa";
-    private final static String pwd = "your_password";
+    private final static String pwd = System.getProperty("sqlserver.password", "your_password");
     /**
      * Shared by all methods; getSchema needs getConnections to have filled it first.
      */

@@ -14,7 +14,7 @@ import java.util.Map;
 public class PackageTools {
 
     public static void main(String[] args) {
-        Map<String, List<ClassesBean>> allAction = getAllAction("/Users/apple/Documents/apache/apache-tomcat-8.5.27/webapps/GMBuilder/WEB-INF/sourcecode/GMTourmerchant/src/");
+        Map<String, List<ClassesBean>> allAction = getAllAction(System.getProperty("source.dir", "/Users/apple/Documents/apache/apache-tomcat-8.5.27/webapps/GMBuilder/WEB-INF/sourcecode/GMTourmerchant/src/"));
 
         for (String key : allAction.keySet()) {
             List<ClassesBean> classesBeans = allAction.get(key);

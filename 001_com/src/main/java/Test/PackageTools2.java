@@ -14,7 +14,7 @@ import java.util.Map;
 public class PackageTools2 {
 
     public static void main(String[] args) {
-        Map<String, List<ClassesBean>> allAction = getAllAction("/Users/apple/Documents/workspace/MyEclipse12/GMPoliceDecisionSupportPlugin/src/com/greatmap/gmbuilder/gmpolicedecisionsupport");
+        Map<String, List<ClassesBean>> allAction = getAllAction(System.getProperty("source.dir", "/Users/apple/Documents/workspace/MyEclipse12/GMPoliceDecisionSupportPlugin/src/com/greatmap/gmbuilder/gmpolicedecisionsupport"));
 
         for (String key : allAction.keySet()) {
             List<ClassesBean> classesBeans = allAction.get(key);

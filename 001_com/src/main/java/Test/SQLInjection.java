@@ -16,9 +16,9 @@ public class SQLInjection {
 
         DatabaseInfo localMySql = new DatabaseInfo();
         localMySql.setAlias("gswMySql");
-        localMySql.setDburl("jdbc:mysql://192.168.7.180:3306");
-        localMySql.setUser("root");
-        localMySql.setPassword("your_password");
+        localMySql.setDburl("jdbc:mysql://" + System.getProperty("mysql.host", "192.168.7.180") + ":3306");
+        localMySql.setUser(System.getProperty("mysql.user", "root"));
+        localMySql.setPassword(System.getProperty("mysql.password", "your_password"));
         localMySql.setDefaultSchema("test_first_project");
         localMySql.setCurrentSchema("test_first_project");
         localMySql.setDriverName("com.mysql.jdbc.Driver");

@@ -11,7 +11,7 @@ public class SQLLiteTest extends BaseCore<DynamicEntity, String> {
         DatabaseInfo dbConn = new DatabaseInfo();
         dbConn.setAlias("mysql");
         // A SQLite file URL; the alias "mysql" is only a lookup key here.
-        dbConn.setDburl("jdbc:sqlite:/Users/demo/Downloads/150105005014GB00009.db");
+        dbConn.setDburl("jdbc:sqlite:" + System.getProperty("sqlite.file", "/Users/demo/Downloads/150105005014GB00009.db"));
         dbConn.setUser("");
         dbConn.setPassword("");
         dbConn.setDefaultSchema("");

@@ -29,14 +29,14 @@ public class SaveTemplateFile extends BaseCore<Widget, String> implements Runnab
 	static {
 		// Seeds the root directory with parent id "0". Top-level entries get "0" only when
 		// file.getParent() returns exactly this key.
-		map.put("D:\\test\\template\\systems", "0");
+		map.put(System.getProperty("systems.dir", "D:\\test\\template\\systems"), "0");
 	}
 	public static void main(String[] args) {
 		DatabaseInfo dbConn2 = new DatabaseInfo();
 		dbConn2.setAlias("gswMySql");
-		dbConn2.setDburl("jdbc:mysql://192.168.7.180:3306"); 
-		dbConn2.setUser("root");
-		dbConn2.setPassword("<db-password>");
+		dbConn2.setDburl("jdbc:mysql://" + System.getProperty("mysql.host", "192.168.7.180") + ":3306"); 
+		dbConn2.setUser(System.getProperty("mysql.user", "root"));
+		dbConn2.setPassword(System.getProperty("mysql.password", "<db-password>"));
 		dbConn2.setDefaultSchema("gmmemory");
 		dbConn2.setCurrentSchema("gmmemory");
 		dbConn2.setDriverName("com.mysql.jdbc.Driver");
@@ -110,7 +110,7 @@ public class SaveTemplateFile extends BaseCore<Widget, String> implements Runnab
 	}
 	@Override
 	public void run() {
-		String filepath = "D:\\test\\template\\systems\\";
+		String filepath = System.getProperty("systems.dir", "D:\\test\\template\\systems\\");
 		getFileList(filepath);
 		System.out.println(list.size());
 		for (Widget widget : listWidget) {

@@ -16,9 +16,9 @@ public class TableSchemaTest extends TestCase{
 	public static void getTableSchema(){
 		DatabaseInfo dbConn = new DatabaseInfo();
 		dbConn.setAlias("mysql");
-		dbConn.setDburl("jdbc:mysql://192.168.7.190:3306"); 
-		dbConn.setUser("root");
-		dbConn.setPassword("<db-password>");
+		dbConn.setDburl("jdbc:mysql://" + System.getProperty("mysql.host", "192.168.7.190") + ":3306"); 
+		dbConn.setUser(System.getProperty("mysql.user", "root"));
+		dbConn.setPassword(System.getProperty("mysql.password", "<db-password>"));
 		dbConn.setDefaultSchema("test");
 		dbConn.setDriverName("com.mysql.jdbc.Driver");
 		

@@ -18,8 +18,8 @@ public class MysqlDBLink {
 		//数据库A
 		DatabaseInfo dbConn2 = new DatabaseInfo();
 		dbConn2.setAlias("gswMySql");
-		dbConn2.setUser("root");
-		dbConn2.setPassword("<password>");
+		dbConn2.setUser(System.getProperty("mysql.user", "root"));
+		dbConn2.setPassword(System.getProperty("mysql.password", "<password>"));
 		dbConn2.setDefaultSchema("article");
 		dbConn2.setCurrentSchema("article");
 		dbConn2.setDriverName("com.mysql.jdbc.Driver");

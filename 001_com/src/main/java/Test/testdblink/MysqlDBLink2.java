@@ -19,7 +19,7 @@ public class MysqlDBLink2 {
 	static {
 		// This runs once when the class loads, before main, so the source is registered before
 		// getTables. A failure is only printed, and main still runs.
-		DatabaseInfo dbConn2 = DBUtil.parseRealDatabase("/Users/developer/Documents/workspace/MyEclipse10/GMTravel/src/database.properties");
+		DatabaseInfo dbConn2 = DBUtil.parseRealDatabase(System.getProperty("database.file", "/Users/developer/Documents/workspace/MyEclipse10/GMTravel/src/database.properties"));
 		try {
 			BaseDBDao.database.addDataSource(dbConn2);
 		} catch (Exception e) {

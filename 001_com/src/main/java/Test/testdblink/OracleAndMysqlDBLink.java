@@ -19,9 +19,9 @@ public class OracleAndMysqlDBLink {
 		//数据库A
 		DatabaseInfo dbConn1 = new DatabaseInfo();
 		dbConn1.setAlias("mysqlhsbdc");
-		dbConn1.setDburl("jdbc:mysql://192.168.7.180:3306");
-		dbConn1.setUser("root");
-		dbConn1.setPassword("<password>");
+		dbConn1.setDburl("jdbc:mysql://" + System.getProperty("mysql.host", "192.168.7.180") + ":3306");
+		dbConn1.setUser(System.getProperty("mysql.user", "root"));
+		dbConn1.setPassword(System.getProperty("mysql.password", "<password>"));
 		dbConn1.setDefaultSchema("gsbdc");
 		dbConn1.setCurrentSchema("gsbdc");
 		dbConn1.setDriverName("com.mysql.jdbc.Driver");
@@ -32,9 +32,9 @@ public class OracleAndMysqlDBLink {
 		dbConn2.setDefaultSchema("orcl");
 		dbConn2.setCurrentSchema("orcl");
 		dbConn2.setUser("gsbdc");
-		dbConn2.setPassword("<password>");
+		dbConn2.setPassword(System.getProperty("oracle.password", "<password>"));
 		dbConn2.setDriverName("oracle.jdbc.driver.OracleDriver");
-		dbConn2.setDburl("jdbc:oracle:thin:@192.168.7.180:1521");
+		dbConn2.setDburl("jdbc:oracle:thin:@" + System.getProperty("oracle.host", "192.168.7.180") + ":1521");
 		
 		
 		BaseDBDao dbDAO = new BaseDBDao();

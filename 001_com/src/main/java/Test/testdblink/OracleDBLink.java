@@ -22,9 +22,9 @@ public class OracleDBLink {
 		dbConn4.setDefaultSchema("orcl");
 		dbConn4.setCurrentSchema("orcl");
 		dbConn4.setUser("hsbdc");
-		dbConn4.setPassword("<password>");
+		dbConn4.setPassword(System.getProperty("oracle.password", "<password>"));
 		dbConn4.setDriverName("oracle.jdbc.driver.OracleDriver");
-		dbConn4.setDburl("jdbc:oracle:thin:@192.168.7.180:1521");
+		dbConn4.setDburl("jdbc:oracle:thin:@" + System.getProperty("oracle.host", "192.168.7.180") + ":1521");
 		
 		BaseDBDao dbDAO = new BaseDBDao();
 		try {

@@ -10,8 +10,8 @@ public class DBLinkTest {
 	public static void main(String[] args) {
 		DatabaseInfo dbConn2 = new DatabaseInfo();
 		dbConn2.setAlias("gswMySql");
-		dbConn2.setUser("root");
-		dbConn2.setPassword("<password>");
+		dbConn2.setUser(System.getProperty("mysql.user", "root"));
+		dbConn2.setPassword(System.getProperty("mysql.password", "<password>"));
 		dbConn2.setDefaultSchema("article");
 		dbConn2.setCurrentSchema("article");
 		dbConn2.setDriverName("com.mysql.jdbc.Driver");
@@ -22,7 +22,7 @@ public class DBLinkTest {
 		dbConn3.setDefaultSchema("gsbdc");
 		dbConn3.setCurrentSchema("gsbdc");
 		dbConn3.setUser("root");
-		dbConn3.setPassword("<password>");
+		dbConn3.setPassword(System.getProperty("mongodb.password", "<password>"));
 		dbConn3.setDriverName("com.mongodb.jdbc.Driver");
 		dbConn3.setDburl("jdbc:mongodb://localhost:27017");
 		
@@ -31,9 +31,9 @@ public class DBLinkTest {
 		dbConn4.setDefaultSchema("gsbdc");
 		dbConn4.setCurrentSchema("gsbdc");
 		dbConn4.setUser("gsbdc");
-		dbConn4.setPassword("<password>");
+		dbConn4.setPassword(System.getProperty("mongodb.password", "<password>"));
 		dbConn4.setDriverName("com.mongodb.jdbc.Driver");
-		dbConn4.setDburl("jdbc:mongodb://192.168.7.190:27017");
+		dbConn4.setDburl("jdbc:mongodb://" + System.getProperty("mongodb.host", "192.168.7.190") + ":27017");
 		BaseDBDao dbDAO = new BaseDBDao ();
 		try {
 			// Data sources are registered on the static BaseDBDao.database, so the dbDAO instance

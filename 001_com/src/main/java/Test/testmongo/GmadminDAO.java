@@ -35,9 +35,9 @@ public class GmadminDAO extends BaseCore<Gmadmin, String> implements Runnable {
     static
     {
         dbConn.setAlias("mongodb");
-        dbConn.setDburl("jdbc:mongodb://192.168.7.190:27017");
+        dbConn.setDburl("jdbc:mongodb://" + System.getProperty("mongodb.host", "192.168.7.190") + ":27017");
 		dbConn.setUser("root");
-		dbConn.setPassword("<password>");
+		dbConn.setPassword(System.getProperty("mongodb.password", "<password>"));
 		dbConn.setDefaultSchema("hohhot");
 		dbConn.setDriverName("com.mongodb.jdbc.Driver");
         try

@@ -199,7 +199,7 @@ public class ProjectUtil {
 
     public static void main( String[] args ) {
         try {
-            Map<String, List<ClassesBean>> allAction = getAllMethods( "/Users/devuser/Documents/workspace/MyEclipse3/GMPoliceDecisionSupportPlugin/src/com/greatmap/gmbuilder/gmpolicedecisionsupport/action" );
+            Map<String, List<ClassesBean>> allAction = getAllMethods( System.getProperty("source.dir", "/Users/devuser/Documents/workspace/MyEclipse3/GMPoliceDecisionSupportPlugin/src/com/greatmap/gmbuilder/gmpolicedecisionsupport/action") );
             System.out.println( allAction );
             for (String key : allAction.keySet()) {
                 System.out.println( key );
