@@ -1,21 +1,20 @@
 package oracle.jdbc.driver;
 
+import com.lanvivia.gmbuilder.stubs.H2StandIn;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
-import java.sql.Driver;
-import java.sql.DriverManager;
-import java.sql.DriverPropertyInfo;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
-import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * STAND-IN, not Oracle's driver: no Oracle server can be had on this machine. It takes the name the
@@ -25,11 +24,11 @@ import java.util.logging.Logger;
  * connection makes it when missing and works in it; the password is not checked. The first
  * connection creates in schema SYS (on every connection's search path) only the dictionary views
  * the Oracle dialect and BaseOptionCore read. As Oracle's driver does, DatabaseMetaData ignores the
- * catalog argument and reports NUMBER columns as DECIMAL. What H2 lacks (CONNECT BY, tablespaces,
+ * catalog argument and reports NUMBER columns as DECIMAL; as Oracle does, it takes column names
+ * qualified by the table in an INSERT's column list (H2 does not). What H2 lacks (CONNECT BY, tablespaces,
  * CREATE USER ... IDENTIFIED BY, GRANT of Oracle roles) fails as H2 refuses it.
  */
-public class OracleDriver implements Driver {
-	private static final String PREFIX = "jdbc:oracle:thin:@";
+public class OracleDriver extends H2StandIn {
 	private static final String[] DICTIONARY = {
 			"CREATE SCHEMA IF NOT EXISTS SYS",
 			"CREATE VIEW IF NOT EXISTS SYS.DBA_USERS AS SELECT SCHEMA_NAME USERNAME, SCHEMA_NAME DEFAULT_TABLESPACE"
@@ -43,13 +42,15 @@ public class OracleDriver implements Driver {
 	/** DatabaseMetaData lookups whose first argument is the catalog */
 	private static final List<String> CATALOG_LOOKUPS = Arrays.asList("getTables", "getColumns", "getPrimaryKeys",
 			"getImportedKeys", "getExportedKeys", "getIndexInfo");
+	/** INSERT INTO table (column list) ...: H2 refuses TABLE.column in the list, which BaseCore's inserts write */
+	private static final Pattern INSERT = Pattern.compile("(?is)(\\s*INSERT\\s+INTO\\s+\\S+\\s*\\()([^)]*)(\\).*)");
 
 	static {
-		try {
-			DriverManager.registerDriver(new OracleDriver());
-		} catch (SQLException e) {
-			throw new ExceptionInInitializerError(e);
-		}
+		register(new OracleDriver());
+	}
+
+	public OracleDriver() {
+		super("jdbc:oracle:thin:@", "MODE=Oracle", DICTIONARY);
 	}
 
 	@Override
@@ -61,15 +62,9 @@ public class OracleDriver implements Driver {
 		if (user == null || user.isEmpty()) {
 			throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
 		}
-		String sid = url.replaceAll(".*[:/]", "");
-		Properties h2 = new Properties();
-		h2.setProperty("user", "SA");
-		Connection conn = new org.h2.Driver().connect("jdbc:h2:mem:" + sid + ";MODE=Oracle;DB_CLOSE_DELAY=-1", h2);
+		Connection conn = h2(url.replaceAll(".*[:/]", ""));
 		String schema = '"' + user.toUpperCase().replace("\"", "\"\"") + '"';
 		try (Statement st = conn.createStatement()) {
-			for (String sql : DICTIONARY) {
-				st.execute(sql);
-			}
 			st.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
 			st.execute("SET SCHEMA " + schema);
 			st.execute("SET SCHEMA_SEARCH_PATH " + schema + ", SYS");
@@ -79,12 +74,17 @@ public class OracleDriver implements Driver {
 
 	/**
 	 * Hands every call on to H2's object, answering as Oracle's driver does where they differ: catalog
-	 * arguments of metadata lookups are ignored, and getColumns reports NUMBER (H2's NUMERIC) as DECIMAL.
+	 * arguments of metadata lookups are ignored, getColumns reports NUMBER (H2's NUMERIC) as DECIMAL, and
+	 * an INSERT prepared with qualified column names gets them unqualified.
 	 */
 	private static Object handOn(final Object target, Class<?> type) {
 		return Proxy.newProxyInstance(OracleDriver.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
 			if (target instanceof DatabaseMetaData && CATALOG_LOOKUPS.contains(method.getName())) {
 				args[0] = null;
+			}
+			Matcher insert = "prepareStatement".equals(method.getName()) ? INSERT.matcher((String) args[0]) : null;
+			if (insert != null && insert.matches()) {
+				args[0] = insert.group(1) + insert.group(2).replaceAll("\\w+\\.", "") + insert.group(3);
 			}
 			try {
 				Object result = method.invoke(target, args);
@@ -100,16 +100,6 @@ public class OracleDriver implements Driver {
 	}
 
 	@Override
-	public boolean acceptsURL(String url) {
-		return url != null && url.startsWith(PREFIX);
-	}
-
-	@Override
-	public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
-		return new DriverPropertyInfo[0];
-	}
-
-	@Override
 	public int getMajorVersion() {
 		return 11;
 	}
@@ -117,15 +107,5 @@ public class OracleDriver implements Driver {
 	@Override
 	public int getMinorVersion() {
 		return 2;
-	}
-
-	@Override
-	public boolean jdbcCompliant() {
-		return false;
-	}
-
-	@Override
-	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
-		throw new SQLFeatureNotSupportedException();
 	}
 }
