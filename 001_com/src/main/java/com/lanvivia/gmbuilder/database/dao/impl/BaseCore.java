@@ -609,7 +609,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
     @Override
     public boolean delete(String dbAlias,SearchFilter searchFilter) throws GSSHException {
     	Fields f = new Fields("id");
-        List<T> ids = getList(f,searchFilter);
+        List<T> ids = getList(dbAlias,f,searchFilter);
         String[] pk = new String[ids.size()];
         for(int i = 0 ; i < ids.size(); i++ ){
             T t = ids.get(i);
