@@ -4078,10 +4078,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		ResultSet rs = null;
 		List<T> tList = null;
 		try {
-			// A null tempConn means a connection is taken from getConn() and released in the
+			// A null tempConn means a connection is taken from getConn(dbAlias) and released in the
 			// finally block.
 			if (tempConn == null) {
-				conn = this.getConn();
+				conn = this.getConn(dbAlias);
 			} else {
 				conn = tempConn;
 			}
