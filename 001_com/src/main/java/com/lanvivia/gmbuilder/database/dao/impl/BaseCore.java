@@ -5768,9 +5768,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 
     @Override
     public Map<String, String> sum(String dbAlias, Fields cloumnField) throws GSSHException {
-        // The connection comes from the default alias. Every exit path below closes it, including
+        // The connection comes from dbAlias. Every exit path below closes it, including
         // both validation failures.
-        Connection conn = getConn();
+        Connection conn = getConn(dbAlias);
         String tableName = getClassInfo(entityClass).getTableName();
         StringBuilder sb = new StringBuilder("SELECT ");
         Map<String, String> resultMap = new HashMap<String, String>();
