@@ -5270,7 +5270,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		List<Map<String, String>> resultes = new LinkedList<Map<String, String>>();// 最终返回的结果
 		HashMap<String, String> hm = null;// 一个结果集
 		
-		Connection conn = DBUtil.jdbcProperties.get(dataQuery.getAlias()+dataQuery.getDefaultshema()).getConnection();
+		Connection conn = getConn(dataQuery.getAlias());
 		String sql = sqlGenerator.sql_select_searchfilter(dataQuery.getTablesName(),
 				dataQuery.getColumnsName(),dataQuery.getSearchFilter(),dataQuery.getGroup(),dataQuery.getOrder());
 		logger.debug(sql+"   selectByDataQuery");
