@@ -5480,7 +5480,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                 list = dialect.getTreeParentNodes(dbAlias, ids, this);
             } else if (dialectType == DialectType.ORACLE) {
                 String cloumnFields = getClassInfo(entityClass).getColumnNames();
-                list = executeSQL(sqlGenerator.sql_select_TreeParentNodes(ids, cloumnFields));
+                list = executeSQL(dbAlias, sqlGenerator.sql_select_TreeParentNodes(ids, cloumnFields));
             } else {
                 list = getTreeNodes(ids, true, false);
             }
@@ -5499,7 +5499,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
         ClassInfo clsInfo = getClassInfo(entityClass);
         String cloumnFields = clsInfo.getColumnNames();
 
-        Connection conn = getConn();
+        Connection conn = getConn(dbAlias);
         List<T> list;
         try {
             String sql = sqlGenerator.sql_select(cloumnFields);
@@ -5527,7 +5527,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                 list = dialect.getTreeChildNodes(dbAlias, ids, this);
             } else if (dialectType == DialectType.ORACLE) {
                 String cloumnFields = getClassInfo(entityClass).getColumnNames();
-                list = executeSQL(sqlGenerator.sql_select_TreeChildNodes(ids, cloumnFields));
+                list = executeSQL(dbAlias, sqlGenerator.sql_select_TreeChildNodes(ids, cloumnFields));
             } else {
                 list = getTreeNodes(ids, false, true);
             }
@@ -5557,15 +5557,15 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                 // when the finally block runs.
                 return dialect.getTreeALLNodes(dbAlias, ids, this, level);
             } else if (dialectType == DialectType.ORACLE) {
-                conn = getConn();
+                conn = getConn(dbAlias);
                 String sql = sqlGenerator.sql_select_TreeParentNodes(ids, cloumnFields);
                 // UNION ALL keeps duplicates, so a row returned by both the parent and the child
                 // query appears twice in the list.
                 sql += " UNION ALL ";
                 sql += sqlGenerator.sql_select_TreeChildNodes(ids, cloumnFields);
-                list = executeSQL(sql);
+                list = executeSQL(dbAlias, sql);
             } else {
-                conn = getConn();
+                conn = getConn(dbAlias);
                 String sql = sqlGenerator.sql_select(cloumnFields);
                 Map<String, Map<String, Object>> objMap = getCommMapList(sql, conn);
                 List<Map<String, Object>> mapList = new TreeFind().findTree(ids, objMap);
