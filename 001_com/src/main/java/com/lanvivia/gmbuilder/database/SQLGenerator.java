@@ -1562,7 +1562,7 @@ public class SQLGenerator<T> {
 					sql.append(MessageFormat.format(" {0} LIKE {1} ", columnName, "'%"+escapeLiteral(ojValue1.toString())+"%'")).append(relation);
 				}
 			} else if (operate.equals("IN") && ojValue1 != null) {
-				sql.append(this.sql_select_in(ojValue1.toString(),columnName));
+				sql.append(this.sql_select_in(ojValue1.toString(),columnName)).append(relation);
 			}else  if (ojValue1 != null) {
 				sql.append(MessageFormat.format(" {0} {1} {2} {3} ", columnName, operate, ojValue1.toString(),relation));
 			} 
@@ -1631,7 +1631,7 @@ public class SQLGenerator<T> {
 					sql.append(MessageFormat.format(" {0} LIKE {1} ", columnName, "'%"+escapeLiteral(ojValue1.toString())+"%'")).append(relation);
 				}
 			} else if (operate.equals("IN") && ojValue1 != null) {
-				sql.append(this.sql_select_in(ojValue1.toString(),columnName));
+				sql.append(this.sql_select_in(ojValue1.toString(),columnName)).append(relation);
 			}else  if (ojValue1 != null) {
 				sql.append(MessageFormat.format(" {0} {1} {2} {3} ", columnName, operate, ojValue1.toString(),relation));
 			} 
