@@ -352,7 +352,7 @@ public class DBUtil  extends  GCConn {
 					}
 				}
 				rollback(conn);
-				new GSSHException(e);
+				throw new GSSHException(e);
 			} finally {
 				if (commit) {
 					try {
