@@ -46,14 +46,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1-7 of the database layer on the MariaDB of db/setup.sql (account gmb/gmb), in schema DBSQL_JOBS.
+ * Jobs 1-7 of the database layer on the MariaDB of db/setup.sql (account gmb/gmb), in schema DBSQL_JOBS, through
+ * the alias "dbsql" registered with addDbConn. The default connection stays on database.properties' schema
+ * gmbuilder, which has none of these tables, so a call that loses the alias fails.
  * The schema and the DynamicEntity table are upper case because BaseOptionCore.getColumns looks both up
  * upper-cased, and MariaDB on Linux compares them case-sensitively.
  */
 public class DbsqlMariaDbTest {
-	static final String URL = System.getProperty("dbsql.mysql.url", "jdbc:mysql://localhost:3306"), SCHEMA = "DBSQL_JOBS";
+	static final String URL = System.getProperty("dbsql.mysql.url", "jdbc:mysql://localhost:3306"), SCHEMA = "DBSQL_JOBS", A = "dbsql";
 	static final String[] TABLES = { "base_group", "base_user", "base_map_user_group", "dbsql_org", "dbsql_member", "DYN" };
-	static DatabaseInfo savedConn;
 	static Dialect savedDialect;
 	static BaseCore<Basegroup, String> groups;
 	static BaseCore<Baseuser, String> users;
@@ -103,18 +104,15 @@ public class DbsqlMariaDbTest {
 				"CREATE TABLE dbsql_org(ID varchar(32) PRIMARY KEY, name varchar(64))",
 				"CREATE TABLE dbsql_member(ID varchar(32) PRIMARY KEY, name varchar(64), org varchar(32))",
 				"CREATE TABLE DYN(ID varchar(32) PRIMARY KEY, BDCDYH varchar(64), N int)");
-		DatabaseInfo db = maria("dbsql");
-		Database.addDataSource(db);
-		// As Test/SQLInjection and Test/BaseuserDAO do: the calls without an alias use this connection.
-		savedConn = BaseCore.database.dbConn;
-		BaseCore.database.dbConn = db;
 		groups = new BaseCore<Basegroup, String>() {};
 		users = new BaseCore<Baseuser, String>() {};
+		users.addDbConn(maria(A));
+		groups.creatSqlGenerator(A);
 	}
 
 	@AfterClass
-	public static void tearDown() {
-		BaseCore.database.dbConn = savedConn;
+	public static void tearDown() throws Exception {
+		users.removeConn(A);
 		if (savedDialect != null) {
 			Database.INSTANCES.put("MYSQL", savedDialect);
 		}
@@ -193,14 +191,14 @@ public class DbsqlMariaDbTest {
 	@Test
 	public void beanCrud() throws Exception {
 		Basegroup root = group("g1", "root", "0", true, 1), child = group("g2", "child", "g1", false, 2);
-		assertTrue(groups.save(new Basegroup[] { root, child }));
+		assertTrue(groups.save(A, new Basegroup[] { root, child }));
 		Baseuser u = user("u1", "zhangsan", "z@x", root);
 		u.getGroups().add(root);
 		u.getGroups().add(child);
-		assertTrue(users.save(u));
-		assertTrue(users.save(user("u2", "lisi", "l@x", child)));
+		assertTrue(users.save(A, u));
+		assertTrue(users.save(A, user("u2", "lisi", "l@x", child)));
 
-		Baseuser got = users.get("u1");
+		Baseuser got = users.get(A, "u1", (Fields) null);
 		assertEquals("zhangsan", got.getUsername());
 		assertEquals(Boolean.TRUE, got.getSex());
 		assertEquals(new Date(1700000000000L), got.getEntrydate());
@@ -209,24 +207,22 @@ public class DbsqlMariaDbTest {
 
 		u.setEmail("new@x");
 		u.getGroups().remove(child);
-		assertTrue(users.update(u));
-		got = users.get("username", "zhangsan");
+		assertTrue(users.update(A, u));
+		got = users.get(A, (Fields) null, "username", "zhangsan");
 		assertEquals("new@x", got.getEmail());
 		assertEquals(1, got.getGroups().size());
 		u.setEmail("by@name");
-		assertTrue(users.update(u, "username", "zhangsan"));
-		assertEquals("by@name", users.get("u1").getEmail());
-		assertEquals("l@x", users.get("u2").getEmail());
+		assertTrue(users.update(A, u, "username", "zhangsan"));
+		assertEquals("by@name", users.get(A, "u1", (Fields) null).getEmail());
+		assertEquals("l@x", users.get(A, "u2", (Fields) null).getEmail());
 
-		assertEquals(1, users.getList("username", "zhangsan").size());
-		assertEquals(2, users.getAll().size());
-		assertEquals(Long.valueOf(2), users.getTotalCount());
-		assertEquals(1, users.getTotalCount("username", "zhangsan"));
-		assertTrue(users.isExist("username", "zhangsan"));
-		assertFalse(users.isExist("username", "wangwu"));
+		assertEquals(1, users.getList(A, (Fields) null, "username", "zhangsan").size());
+		assertEquals(2, users.getAll(A).size());
+		assertEquals(Long.valueOf(2), users.getTotalCount(A, new int[0]));
+		assertEquals(1, users.getTotalCount(A, "username", "zhangsan"));
 
-		assertTrue(users.delete("u1"));
-		assertEquals(Long.valueOf(1), users.getTotalCount());
+		assertTrue(users.delete(A, "username", "zhangsan"));
+		assertEquals(Long.valueOf(1), users.getTotalCount(A, new int[0]));
 		assertEquals(0, count("base_map_user_group"));
 	}
 
@@ -234,14 +230,14 @@ public class DbsqlMariaDbTest {
 	@Test
 	public void forceDeleteCascadesOneToMany() throws Exception {
 		BaseCore<Org, String> orgs = new BaseCore<Org, String>() {};
-		assertTrue(orgs.save(new Org[] { org("o1", "m1", "m2"), org("o2", "m3") }));
+		assertTrue(orgs.save(A, new Org[] { org("o1", "m1", "m2"), org("o2", "m3") }));
 		assertEquals(3, count("dbsql_member"));
-		assertEquals(2, orgs.get("o1").getMembers().size());
-		assertEquals("o2", orgs.get("o2").getMembers().get(0).getOrg().getId());
+		assertEquals(2, orgs.get(A, "o1", (Fields) null).getMembers().size());
+		assertEquals("o2", orgs.get(A, "o2", (Fields) null).getMembers().get(0).getOrg().getId());
 
-		assertTrue(orgs.delete("o1"));
+		assertTrue(orgs.delete(A, "o1"));
 		assertEquals(3, count("dbsql_member"));
-		assertTrue(orgs.delete("o2", true));
+		assertTrue(orgs.delete(A, "o2", true));
 		assertEquals(2, count("dbsql_member"));
 		assertEquals(0, count("dbsql_org"));
 	}
@@ -250,7 +246,7 @@ public class DbsqlMariaDbTest {
 	@Test
 	public void saveRollsBackOnFailure() throws Exception {
 		try {
-			users.save(Arrays.asList(user("u1", "a", "a@x", null), user("u1", "b", "b@x", null)));
+			users.save(A, Arrays.asList(user("u1", "a", "a@x", null), user("u1", "b", "b@x", null)));
 			fail("duplicate key saved");
 		} catch (GSSHException e) {
 			assertEquals(0, count("base_user"));
@@ -260,10 +256,9 @@ public class DbsqlMariaDbTest {
 	/** Quotes in values are escaped in the SQL the generator writes. */
 	@Test
 	public void quotedValues() throws Exception {
-		assertTrue(users.save(user("u1", "O'Neil", "o@x", null)));
-		assertEquals(1, users.getList("username", "O'Neil").size());
-		assertTrue(users.isExist("username", "O'Neil"));
-		assertEquals(1, users.findFullByPage(new Page(), new String[] { "user_name" }, "'N").getTotalCount());
+		assertTrue(users.save(A, user("u1", "O'Neil", "o@x", null)));
+		assertEquals(1, users.getList(A, (Fields) null, "username", "O'Neil").size());
+		assertEquals(1, users.findFullByPage(A, new Page(), new String[] { "user_name" }, "'N").getTotalCount());
 	}
 
 	/** Job 3 on MariaDB: a DynamicEntity on a named table, saved then updated. */
@@ -271,15 +266,15 @@ public class DbsqlMariaDbTest {
 	public void dynamicEntity() throws Exception {
 		BaseCore<DynamicEntity, String> dao = new BaseCore<DynamicEntity, String>() {};
 		dao.setTableName("DYN");
-		dao.creatSqlGenerator("dbsql");
+		dao.creatSqlGenerator(A);
 		DynamicEntity de = new DynamicEntity();
 		de.addProperty("ID", "k1");
 		de.addProperty("BDCDYH", "first");
 		de.addProperty("N", 7);
-		assertTrue(dao.save(de));
+		assertTrue(dao.save(A, de));
 		de.addProperty("BDCDYH", "GMMMMMMMMMM");
-		assertTrue(dao.update(de));
-		Map row = (Map) dao.getAll().get(0);
+		assertTrue(dao.update(A, de));
+		Map row = (Map) dao.getAll(A).get(0);
 		assertEquals("GMMMMMMMMMM", row.get("BDCDYH"));
 		assertEquals(7, row.get("N"));
 	}
@@ -287,92 +282,107 @@ public class DbsqlMariaDbTest {
 	/** Job 4: findByPager, findFullByPage and getListJoin with Page, SearchFilter, Order, Group and Fields. */
 	@Test
 	public void pagingAndSearch() throws Exception {
-		groups.save(Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child a", "g1", false, 2), group("g3", "child b", "g1", false, 3)));
+		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child a", "g1", false, 2), group("g3", "child b", "g1", false, 3)));
 		SearchFilter like = new SearchFilter();
 		like.addSearchAndFilter("groupname", "LIKE", "child");
 		Page page = new Page();
 		page.setPageSize(1);
 		page.setPageNumber(2);
-		page = groups.findByPager(page, like, new Order("orderNo", "DESC"));
+		page = groups.findByPager(A, page, like, new Order("orderNo", "DESC"));
 		assertEquals(2, page.getTotalCount());
 		assertEquals(2, page.getPageCount());
 		assertEquals("child a", ((Basegroup) page.getResult().get(0)).getGroupname());
 
-		page = groups.findByPager(new Page(), new Fields("parentid"), (SearchFilter) null, new Group("parentId"), new Order("parentId", "ASC"));
+		page = groups.findByPager(A, new Page(), new Fields("parentid"), (SearchFilter) null, new Group("parentId"), new Order("parentId", "ASC"));
 		assertEquals(2, page.getResult().size());
 		Basegroup first = (Basegroup) page.getResult().get(0);
 		assertEquals("0", first.getParentid());
 		assertNull(first.getGroupname());
 
 		SearchFilter in = new SearchFilter();
-		in.addSearchFilter("id", "IN", "g1,g3");
-		assertEquals(set("g1", "g3"), ids(groups.getList(in)));
+		in.addSearchAndFilter("id", "IN", "g1,g3");
+		assertEquals(set("g1", "g3"), ids(groups.getList(A, in)));
+		in.addSearchAndFilter("parentid", "0");
+		assertEquals(set("g1"), ids(groups.getList(A, in)));
 
-		page = groups.findByPager(new Page(), "groupname", "root");
+		page = groups.findByPager(A, new Page(), "groupname", "root");
 		assertEquals(1, page.getTotalCount());
 		assertEquals("g1", ((Basegroup) page.getResult().get(0)).getId());
-		assertEquals(2, groups.findFullByPage(new Page(), "child").getTotalCount());
-		assertEquals(1, groups.findFullByPage(new Page(), new String[] { "group_name" }, "root").getTotalCount());
+		assertEquals(2, groups.findFullByPage(A, new Page(), "child").getTotalCount());
+		assertEquals(1, groups.findFullByPage(A, new Page(), new String[] { "group_name" }, "root").getTotalCount());
 
-		users.save(Arrays.asList(user("u1", "a", "a@x", groups.get("g1")), user("u2", "b", "b@x", groups.get("g2"))));
-		SearchFilter byGroup = new SearchFilter();
-		byGroup.addSearchAndFilter("group_name", "child a");
-		JoinEntity join = new JoinEntity(null, null, "orgationn", "=", "ID", JoinEntity.JoinType.LEFT_OUTR_JOIN);
-		// getListJoin joins the DAO's table to the table of the entity passed in, so that entity is of another bean class.
-		List<Baseuser> joined = ((BaseCore) users).getListJoin(new Basegroup(), join, byGroup);
-		assertEquals(1, joined.size());
-		assertEquals("u2", joined.get(0).getId());
-
+		users.save(A, Arrays.asList(user("u1", "a", "a@x", groups.get(A, "g1", (Fields) null)), user("u2", "b", "b@x", groups.get(A, "g2", (Fields) null))));
 		SearchFilter since = new SearchFilter();
 		since.addSearchAndFilter("entrydate", ">", new Date(1600000000000L));
 		since.addSearchAndFilter("username", "b");
-		assertEquals("u2", users.get(since).getId());
+		assertEquals("u2", users.get(A, since).getId());
 		since = new SearchFilter();
 		since.addSearchAndFilter("entrydate", ">", new Date(1800000000000L));
-		assertEquals(0, users.getTotalCount(since));
+		assertEquals(0, users.getTotalCount(A, since));
+	}
+
+	/** isExist and getListJoin have no alias form: they run on the default connection, here the test schema's, as Test/SQLInjection sets it. */
+	@Test
+	public void defaultConnection() throws Exception {
+		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child a", "g1", false, 2)));
+		users.save(A, Arrays.asList(user("u1", "O'Neil", "a@x", groups.get(A, "g1", (Fields) null)), user("u2", "b", "b@x", groups.get(A, "g2", (Fields) null))));
+		DatabaseInfo saved = BaseCore.database.dbConn;
+		BaseCore.database.dbConn = BaseCore.database.getDbConn(A);
+		try {
+			assertTrue(users.isExist("username", "O'Neil"));
+			assertFalse(users.isExist("username", "wangwu"));
+			SearchFilter byGroup = new SearchFilter();
+			byGroup.addSearchAndFilter("group_name", "child a");
+			JoinEntity join = new JoinEntity(null, null, "orgationn", "=", "ID", JoinEntity.JoinType.LEFT_OUTR_JOIN);
+			// getListJoin joins the DAO's table to the table of the entity passed in, so that entity is of another bean class.
+			List<Baseuser> joined = ((BaseCore) users).getListJoin(new Basegroup(), join, byGroup);
+			assertEquals(1, joined.size());
+			assertEquals("u2", joined.get(0).getId());
+		} finally {
+			BaseCore.database.dbConn = saved;
+		}
 	}
 
 	/** Job 5: executeSQL, findSQL, getCommList, getCommMapList, execReplaceSQL, getAllByGroup, sum. */
 	@Test
 	public void rawSql() throws Exception {
-		groups.save(Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child", "g1", false, 2)));
-		users.save(user("u1", "zhangsan", "a@old", groups.get("g1")));
-		List<Baseuser> list = users.executeSQL("SELECT * FROM base_user");
+		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child", "g1", false, 2)));
+		users.save(A, user("u1", "zhangsan", "a@old", groups.get(A, "g1", (Fields) null)));
+		List<Baseuser> list = users.executeSQL(A, "SELECT * FROM base_user");
 		assertEquals("root", list.get(0).getGroup().getGroupname());
-		ResultSet rs = users.findSQL("SELECT user_name FROM base_user");
+		ResultSet rs = users.findSQL(A, "SELECT user_name FROM base_user");
 		assertTrue(rs.next());
 		assertEquals("zhangsan", rs.getString("user_name"));
-		assertEquals("u1", users.getCommList("SELECT * FROM base_user", new HashMap<String, String[]>()).get(0).getId());
-		assertEquals(set("g1", "g2"), groups.getCommMapList("SELECT * FROM base_group", null).keySet());
+		assertEquals("u1", users.getCommList(A, "SELECT * FROM base_user", Baseuser.class, null, new HashMap<String, String[]>()).get(0).getId());
+		assertEquals(set("g1", "g2"), groups.getCommMapList("SELECT * FROM base_group", groups.getConn(A)).keySet());
 
 		SQLReplace replace = new SQLReplace();
 		replace.setFieldName("email");
 		replace.setOldData("old");
 		replace.setNewData("new");
-		users.execReplaceSQL(new ArrayList<SQLReplace>(Arrays.asList(replace)));
-		assertEquals("a@new", users.get("u1").getEmail());
+		users.execReplaceSQL(A, new ArrayList<SQLReplace>(Arrays.asList(replace)));
+		assertEquals("a@new", users.get(A, "u1", (Fields) null).getEmail());
 
-		List<net.sf.json.JSONObject> byParent = groups.getAllByGroup(
+		List<net.sf.json.JSONObject> byParent = groups.getAllByGroup(A,
 				"SELECT parentId department, parentId parentid, COUNT(*) count, MIN(ID) id FROM base_group GROUP BY parentId ORDER BY parentId");
 		assertEquals("1", byParent.get(1).getString("count"));
 		assertEquals("g2", byParent.get(1).getString("id"));
-		assertEquals("3", groups.sum(new Fields("orderNo")).get("orderNo"));
+		assertEquals("3", groups.sum(A, new Fields("orderNo")).get("orderNo"));
 	}
 
 	/** sum names its columns in the SQL text, so a name that is not a column of the table is refused. */
 	@Test(expected = GSSHException.class)
 	public void sumRefusesUnknownColumn() throws Exception {
-		groups.sum(new Fields("orderNo) FROM base_group; --"));
+		groups.sum(A, new Fields("orderNo) FROM base_group; --"));
 	}
 
 	/** Job 6: insert, update, select and delete through a DataQuery. */
 	@Test
 	public void dataQuery() throws Exception {
 		DataQuery q = new DataQuery();
-		q.setAlias("dbsql");
-		// selectByDataQuery takes its pool by alias + defaultshema
-		q.setDefaultshema("");
-		q.setDbbaseInfo(BaseCore.database.getDbConn("dbsql"));
+		q.setAlias(A);
+		q.setDefaultshema(SCHEMA);
+		q.setDbbaseInfo(BaseCore.database.getDbConn(A));
 		q.setTablesName("DYN");
 		q.setColumnsName("ID,BDCDYH");
 		Map<String, Object> values = new LinkedHashMap<String, Object>();
@@ -394,14 +404,25 @@ public class DbsqlMariaDbTest {
 		assertEquals("y", rows.get(0).get("BDCDYH"));
 		assertEquals("1", rows.get(1).get("totalCount"));
 
+		SearchFilter inAndValue = new SearchFilter();
+		inAndValue.addSearchAndFilter("ID", "IN", "d1,d3");
+		inAndValue.addSearchAndFilter("BDCDYH", "y");
+		q.setSearchFilter(inAndValue);
 		users.deleteByDataQuery(q);
 		assertEquals(1, count("DYN"));
+		q.setTablesName("NO_SUCH_TABLE");
+		try {
+			users.deleteByDataQuery(q);
+			fail("delete from a missing table reported success");
+		} catch (GSSHException e) {
+			assertEquals(1, count("DYN"));
+		}
 	}
 
-	/** Job 7: getTreeParentNodes, getTreeChildNodes and getTreeALLNodes (TreeFind) on base_group. */
+	/** Job 7: getTreeParentNodes, getTreeChildNodes and getTreeALLNodes (TreeFind) on base_group, by the DAO's alias. */
 	@Test
 	public void trees() throws Exception {
-		groups.save(Arrays.asList(group("g1", "a", "0", true, 1), group("g2", "b", "g1", true, 2), group("g3", "c", "g2", false, 3),
+		groups.save(A, Arrays.asList(group("g1", "a", "0", true, 1), group("g2", "b", "g1", true, 2), group("g3", "c", "g2", false, 3),
 				group("g4", "d", "0", false, 4)));
 		assertEquals(set("g1", "g2", "g3"), ids(groups.getTreeParentNodes(new String[] { "g3" })));
 		assertEquals(set("g2", "g3"), ids(groups.getTreeChildNodes(new String[] { "g1" })));
