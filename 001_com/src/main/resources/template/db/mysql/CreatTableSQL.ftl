@@ -1,5 +1,5 @@
 <#-- CREATE TABLE for MySQL from a metadata Table (BaseOptionCore.genSQL). dbdiffType2Type and dbtypelength are the
-     FreeMarker methods of 003_framework's directive package; statements are split on ";". -->
+     FreeMarker methods of 001_com's directive package; statements are split on ";". -->
 CREATE TABLE <#if table.schemaName?has_content>${table.schemaName}.</#if>${table.tableName} (
 <#list table.columnList as column>
 <#assign type = dbdiffType2Type("mysql", column.typeName)>

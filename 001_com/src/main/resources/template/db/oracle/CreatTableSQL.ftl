@@ -1,5 +1,5 @@
 <#-- CREATE TABLE and COMMENT ON for Oracle from a metadata Table (BaseOptionCore.genSQL). dbdiffType2Type and
-     dbtypelength are the FreeMarker methods of 003_framework's directive package; statements are split on ";". -->
+     dbtypelength are the FreeMarker methods of 001_com's directive package; statements are split on ";". -->
 <#assign name><#if table.schemaName?has_content>${table.schemaName}.</#if>${table.tableName}</#assign>
 CREATE TABLE ${name} (
 <#list table.columnList as column>

@@ -30,7 +30,6 @@ public class DbLinkTest {
 	@BeforeClass
 	public static void setUp() throws Exception {
 		OracleConnTest.dialects();
-		DdlTest.templateMethods();
 		BaseDBDao.database.addDataSource(OracleConnTest.mariadb(MY, "information_schema"));
 		BaseDBDao.database.addDataSource(OracleConnTest.oracle(ORA, "link"));
 		String[] source = { "DROP DATABASE IF EXISTS ORACLE_SRC", "CREATE DATABASE ORACLE_SRC",

@@ -13,11 +13,6 @@ import com.lanvivia.gmbuilder.database.entity.metadata.Column;
 import com.lanvivia.gmbuilder.database.entity.metadata.ImportedKey;
 import com.lanvivia.gmbuilder.database.entity.metadata.Table;
 import com.lanvivia.gmbuilder.database.entity.metadata.TableSchema;
-import com.lanvivia.gmbuilder.util.GMFreemarkerManager;
-
-import freemarker.template.SimpleScalar;
-import freemarker.template.TemplateMethodModelEx;
-import freemarker.template.TemplateModelException;
 
 /** Job 8: metadata and DDL on MariaDB and on the Oracle stand-in */
 public class DdlTest {
@@ -26,32 +21,9 @@ public class DdlTest {
 	@BeforeClass
 	public static void setUp() throws Exception {
 		OracleConnTest.dialects();
-		templateMethods();
 		// MySQL metadata lookups upper-case schema and table names, and MariaDB on Linux matches them case-sensitively
 		core.addDbConn(OracleConnTest.mariadb("oracle_ddl_my", "information_schema"));
 		core.addDbConn(OracleConnTest.oracle("oracle_ddl_ora", "ddl"));
-	}
-
-	/**
-	 * genSQL's templates call the FreeMarker methods dbdiffType2Type and dbtypelength, which the web app gets from
-	 * 003_framework (DBDiffType2TypeDialectMethod, DBTypeLengthMethod) through GMFreemarkerManager's scan; 001_com
-	 * can't see them, so the tests register the same calls.
-	 */
-	static void templateMethods() {
-		new GMFreemarkerManager().getUserConfiguration().setSharedVariable("dbdiffType2Type", method(true));
-		GMFreemarkerManager.userConfiguration.setSharedVariable("dbtypelength", method(false));
-	}
-
-	private static TemplateMethodModelEx method(final boolean diffType) {
-		return args -> {
-			try {
-				String dbType = args.get(0).toString(), type = args.get(1).toString();
-				return new SimpleScalar(diffType ? Database.getDialect(dbType).getDiffType2Type(type)
-						: Database.getDialect(dbType).getNolengthType(type));
-			} catch (GSSHException e) {
-				throw new TemplateModelException(e);
-			}
-		};
 	}
 
 	static Column column(String name, String type, int size, String comment) {
