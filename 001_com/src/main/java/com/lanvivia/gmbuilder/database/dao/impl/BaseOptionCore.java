@@ -23,7 +23,6 @@ import freemarker.template.Configuration;
 import freemarker.template.Template;
 
 import java.io.BufferedWriter;
-import java.io.File;
 import java.io.StringWriter;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
@@ -412,11 +411,10 @@ public boolean createTable(Table[] tables, Connection conn) throws GSSHException
   }
 
   public String genSQL(T table, String dbAlias) {
-    String sql = "", configFilePath = "";
+    String sql = "";
     Configuration cfg = freemarkerManager.getUserConfiguration();
     try {
-      configFilePath = this.getClass().getResource("/template/db/").getPath();
-      cfg.setDirectoryForTemplateLoading(new File(configFilePath));
+      cfg.setClassForTemplateLoading(BaseOptionCore.class, "/template/db/");
       Template dbTemplate = null;
       cfg.setEncoding(Locale.CHINA, "UTF-8");
       String dburl = database.getDbConn(dbAlias).getDburl();
