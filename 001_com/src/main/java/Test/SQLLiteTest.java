@@ -30,11 +30,11 @@ public class SQLLiteTest extends BaseCore<DynamicEntity, String> {
             de.addProperty("id", StringUtil.getUUID());
             de.addProperty("BDCDYH", StringUtil.getUUID());
             // Prints what save returns for the new row.
-            System.out.println(baseCore.save(de));
+            System.out.println(baseCore.save(dbConn.getAlias(), de));
             // Only BDCDYH changes; id stays as saved, so update receives the same entity with one
             // new value.
             de.addProperty("BDCDYH", "GMMMMMMMMMM");
-            baseCore.update(de);
+            baseCore.update(dbConn.getAlias(), de);
             System.out.println("ok...");
 
 

@@ -62,7 +62,7 @@ public class MongoDBTest
 		try
 		{
 			dbDAO.setTableName("demouser.article");
-			 System.out.println(dbDAO.getTotalCount(sf));
+			 System.out.println(dbDAO.getTotalCount(dbConn.getAlias(), sf));
 			
 		} catch (GSSHException e)
 		{
