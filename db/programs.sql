@@ -10,6 +10,8 @@ REPLACE INTO article.ta VALUES ('a1', 'first'), ('a2', 'second'), ('a3', 'third'
 REPLACE INTO article.tb VALUES ('b1', 'a1', 1), ('b2', 'a1', 2), ('b3', 'a2', 3), ('b4', 'a2', 4), ('b5', 'a3', 5), ('b6', 'a3', 6), ('b7', 'a3', 7);
 -- MysqlDBLink's target
 CREATE DATABASE IF NOT EXISTS test002 DEFAULT CHARACTER SET utf8mb4;
+-- OracleAndMysqlDBLink's target
+CREATE DATABASE IF NOT EXISTS gsbdc DEFAULT CHARACTER SET utf8mb4;
 -- BaseDBBeanDao reads articles 2 and 846
 CREATE DATABASE IF NOT EXISTS gsw DEFAULT CHARACTER SET utf8mb4;
 CREATE TABLE IF NOT EXISTS gsw.article (id varchar(32) PRIMARY KEY, name varchar(255), content varchar(4000), author varchar(64)) DEFAULT CHARACTER SET utf8mb4;
