@@ -70,11 +70,10 @@ public class DbsqlSqliteTest {
 		assertFalse(Database.isExistKey("dbsql_lite_conn"));
 	}
 
-	/** Job 3 on SQLite, the steps of Test/SQLLiteTest: the calls without an alias use the one connection it has. */
+	/** Job 3 on SQLite, the steps of Test/SQLLiteTest: the calls take the alias it registers. */
 	@Test
 	public void dynamicEntitySaveThenUpdate() throws Exception {
-		DatabaseInfo db = sqlite("dbsql_lite"), saved = BaseCore.database.dbConn;
-		BaseCore.database.dbConn = db;
+		DatabaseInfo db = sqlite("dbsql_lite");
 		try {
 			BaseCore<DynamicEntity, String> baseCore = new BaseCore<DynamicEntity, String>() {};
 			baseCore.addDbConn(db);
@@ -83,14 +82,13 @@ public class DbsqlSqliteTest {
 			DynamicEntity de = new DynamicEntity();
 			de.addProperty("id", "k1");
 			de.addProperty("BDCDYH", "first");
-			assertTrue(baseCore.save(de));
+			assertTrue(baseCore.save(db.getAlias(), de));
 			de.addProperty("BDCDYH", "GMMMMMMMMMM");
-			assertTrue(baseCore.update(de));
-			Map row = (Map) baseCore.getAll().get(0);
+			assertTrue(baseCore.update(db.getAlias(), de));
+			Map row = (Map) baseCore.getAll(db.getAlias()).get(0);
 			assertEquals("k1", row.get("id"));
 			assertEquals("GMMMMMMMMMM", row.get("BDCDYH"));
 		} finally {
-			BaseCore.database.dbConn = saved;
 			Database.jdbcProperties.remove(db.getAlias()).close();
 		}
 		try (Connection c = DriverManager.getConnection(url); ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM QLXX")) {
