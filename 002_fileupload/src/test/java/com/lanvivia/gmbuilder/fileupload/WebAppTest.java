@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lanvivia.gmbuilder.database.Database;
+import com.lanvivia.gmbuilder.database.dao.impl.BaseCore;
+import com.lanvivia.gmbuilder.database.entity.metadata.Column;
+import com.lanvivia.gmbuilder.database.entity.metadata.Table;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
 import com.lanvivia.gmbuilder.util.GMFreemarkerManager;
 
@@ -26,6 +29,7 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -205,6 +209,23 @@ public class WebAppTest {
 				+ "${dbfiltervalue('mysql', 12, '1', \"it's\")}|${dbfilterkeyword('oracle', 'order')}|${dbreductionKeyword('oracle', 'gmorder')}|"
 				+ "${dbDefaultValue('mysql', '0')}|${dbDefaultValue('mysql', '()')}|${GPlugin()!'none'}", null);
 		assertEquals("varchar(20)|varchar|datetime|'it''s'|gmorder|order|0||none", out);
+	}
+
+	/** genSQL, for a caller of the com jar (the war under mvn verify/install), loads its template and methods from the jar. */
+	@Test
+	public void createTableSqlFromTheTemplatesInTheComJar() throws Exception {
+		Column id = new Column();
+		id.setName("ID");
+		id.setTypeName("VARCHAR2");
+		id.setColumnSize(32);
+		id.setNullable("0");
+		id.setComment("键");
+		Table table = new Table();
+		table.setTableName("T1");
+		table.setComment("表");
+		table.setColumnList(Collections.singletonList(id));
+		assertEquals("CREATE TABLE T1 (\n\tID varchar(32) NOT NULL COMMENT '键'\n) COMMENT '表'",
+				new BaseCore<Object, String>().genSQL(table, null).trim());
 	}
 
 	private static String render(String ftl, Map<String, Object> model) throws Exception {
