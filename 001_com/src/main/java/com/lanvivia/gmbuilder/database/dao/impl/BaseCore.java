@@ -1,7 +1,6 @@
 package com.lanvivia.gmbuilder.database.dao.impl;
 
 import com.lanvivia.gmbuilder.annotations.ForeignKey;
-import com.lanvivia.gmbuilder.database.DBUtil;
 import com.lanvivia.gmbuilder.database.Database.DialectType;
 import com.lanvivia.gmbuilder.database.Database;
 import com.lanvivia.gmbuilder.database.GSSHException;
