@@ -1764,7 +1764,7 @@ public class SQLGenerator<T> {
 		if(end != sql.length()){
 			sql_in.append(MessageFormat.format(" {0} IN ({1}) ", columnName, fmVlaues(sql.substring(start,sql.length()))));
 		}
-		return sql_in.toString();
+		return sql.split(",").length > 999 ? "(" + sql_in + ")" : sql_in.toString();
 	}
 
 	public String getTableName() {

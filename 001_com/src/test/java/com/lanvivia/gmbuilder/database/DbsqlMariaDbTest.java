@@ -304,6 +304,14 @@ public class DbsqlMariaDbTest {
 		assertEquals(set("g1", "g3"), ids(groups.getList(A, in)));
 		in.addSearchAndFilter("parentid", "0");
 		assertEquals(set("g1"), ids(groups.getList(A, in)));
+		StringBuilder many = new StringBuilder("g1,g2,g3");
+		for (int i = 0; i < 1000; i++) {
+			many.append(",x").append(i);
+		}
+		SearchFilter manyIn = new SearchFilter();
+		manyIn.addSearchAndFilter("id", "IN", many.toString());
+		manyIn.addSearchAndFilter("parentid", "g1");
+		assertEquals(set("g2", "g3"), ids(groups.getList(A, manyIn)));
 
 		page = groups.findByPager(A, new Page(), "groupname", "root");
 		assertEquals(1, page.getTotalCount());
