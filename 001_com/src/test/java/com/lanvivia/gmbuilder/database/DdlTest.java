@@ -100,6 +100,32 @@ public class DdlTest {
 		assertEquals("name", columns.get(1).getComment());
 		assertEquals(2, columns.get(2).getDecimalDigits());
 
+		Column phone = column("PHONE", "VARCHAR", 20, "电话");
+		phone.setNullable("0");
+		assertTrue(core.insertColumn(alias, schema, "EMP", phone));
+		Column added = core.getColumns(alias, schema, "EMP").get(4);
+		assertEquals("PHONE VARCHAR 20 0 电话", added.getName() + " " + added.getTypeName() + " " + added.getColumnSize() + " " + added.getNullable() + " " + added.getComment());
+		assertTrue(core.editColumn(alias, schema, "EMP", added, column("MOBILE", "VARCHAR", 40, "手机")));
+		Column edited = core.getColumns(alias, schema, "EMP").get(4);
+		assertEquals("MOBILE VARCHAR 40 1 手机", edited.getName() + " " + edited.getTypeName() + " " + edited.getColumnSize() + " " + edited.getNullable() + " " + edited.getComment());
+		emp.setComment("雇员");
+		tables.get(0).setComment("科室");
+		// without an alias each table runs on its own, here through the caller's connection, which it leaves open
+		java.sql.Connection conn = BaseCore.database.getConn(alias);
+		try {
+			assertTrue(core.editTable(tables.toArray(new Table[0]), conn));
+			assertFalse(conn.isClosed());
+		} finally {
+			conn.close();
+		}
+		assertEquals("雇员", core.getTable(alias, schema, "EMP").getComment());
+		assertEquals("科室", core.getTable(alias, schema, "DEPT").getComment());
+		try {
+			core.insertColumn(alias, schema, "NO_SUCH_TABLE", phone);
+			fail("insertColumn on a missing table");
+		} catch (GSSHException expected) {
+		}
+
 		assertTrue(core.delImportedKey(alias, schema, empToDept()));
 		assertTrue(core.getImportedKeys(alias, schema, "EMP").isEmpty());
 		assertTrue(core.delTable(alias, new String[] { schema + ".EMP", schema + ".DEPT" }));
@@ -132,6 +158,20 @@ public class DdlTest {
 		List<Column> columns = core.getColumns(alias, "DDL", "EMP");
 		assertEquals("name", columns.get(1).getComment());
 		assertEquals("NUMERIC", columns.get(2).getTypeName());
+
+		Column phone = column("PHONE", "VARCHAR", 20, "电话");
+		phone.setNullable("0");
+		assertTrue(core.insertColumn(alias, "DDL", "EMP", phone));
+		Column added = core.getColumns(alias, "DDL", "EMP").get(4);
+		assertEquals("PHONE 20 0 电话", added.getName() + " " + added.getColumnSize() + " " + added.getNullable() + " " + added.getComment());
+		assertTrue(core.editColumn(alias, "DDL", "EMP", added, column("MOBILE", "VARCHAR", 40, "手机")));
+		Column edited = core.getColumns(alias, "DDL", "EMP").get(4);
+		assertEquals("MOBILE 40 1 手机", edited.getName() + " " + edited.getColumnSize() + " " + edited.getNullable() + " " + edited.getComment());
+		Table renamed = new Table();
+		renamed.setTableName("EMP");
+		renamed.setComment("雇员");
+		assertTrue(core.editTable(alias, renamed));
+		assertEquals("雇员", core.getTable(alias, "DDL", "EMP").getComment());
 
 		assertTrue(core.delImportedKey(alias, empToDept()));
 		assertTrue(core.delTable(alias, new String[] { "EMP", "DEPT" }));

@@ -577,7 +577,7 @@ public boolean editTable(Table[] tables) throws GSSHException {
 
   @Override
 public boolean editTable(String dbAlias, Table[] tables) throws GSSHException {
-    return editTable(null, tables, (Connection) null);
+    return editTable(dbAlias, tables, (Connection) null);
   }
 
   @Override
@@ -606,7 +606,11 @@ public boolean editTable(java.util.List<Table> tables, Connection conn) throws G
       for (Table table : tables) {
         String tableName = table.getTableName();
         String schemaName = table.getSchemaName();
-        String alias = table.getAlias();
+        String alias = StringUtil.isEmpty(dbAlias) ? table.getAlias() : dbAlias;
+        String name = (StringUtil.isEmpty(schemaName) ? "" : schemaName + ".") + tableName;
+        String comment = "'" + table.getComment().replace("'", "''") + "'";
+        boolean oracle = database.getDbConn(alias).getDburl().indexOf("oracle") > -1;
+        flg = execSQL(alias, new String[]{oracle ? "COMMENT ON TABLE " + name + " IS " + comment : "ALTER TABLE " + name + " COMMENT " + comment}, conn);
       }
     }
     return flg;
@@ -922,8 +926,7 @@ public boolean insertColumn(String dbAlias, String schemaName, String tableName,
   }
 
   private boolean insertColumn(String dbAlias, String schemaName, String tableName, Column[] columns, Connection conn) throws GSSHException {
-    boolean isSucess = false;
-    return isSucess;
+    return execSQL(dbAlias, alterColumnSQL(dbAlias, schemaName, tableName, null, columns), conn);
   }
 
   @Override
@@ -1017,8 +1020,41 @@ public boolean editColumn(String dbAlias, String tableName, List<Column> columns
   }
 
   private boolean editColumn(String dbAlias, String schemaName, String tableName, Column[] columns, Column[] newColumns, Connection conn) throws GSSHException {
-    boolean isSucess = false;
-    return isSucess;
+    return execSQL(dbAlias, alterColumnSQL(dbAlias, schemaName, tableName, columns, newColumns), conn);
+  }
+
+  /**
+   * 功能说明：新增列(columns为null)或将columns[i]改为newColumns[i]的SQL，列定义同建表模板
+   */
+  private String[] alterColumnSQL(String dbAlias, String schemaName, String tableName, Column[] columns, Column[] newColumns) throws GSSHException {
+    boolean oracle = database.getDbConn(dbAlias).getDburl().indexOf("oracle") > -1;
+    Dialect dialect = Database.getDialect(oracle ? "oracle" : "mysql");
+    String name = (StringUtil.isEmpty(schemaName) ? "" : schemaName + ".") + tableName;
+    List<String> sqls = new ArrayList<String>();
+    for (int i = 0; i < newColumns.length; i++) {
+      Column column = newColumns[i];
+      String type = dialect.getDiffType2Type(column.getTypeName());
+      StringBuilder def = new StringBuilder(column.getName()).append(" ").append(type);
+      if (StringUtil.isEmpty(dialect.getNolengthType(type))) {
+        def.append("(").append(column.getColumnSize()).append(column.getDecimalDigits() > 0 ? "," + column.getDecimalDigits() : "").append(")");
+      }
+      boolean notNull = "0".equals(column.getNullable());
+      String comment = "'" + column.getComment().replace("'", "''") + "'";
+      if (!oracle) {
+        sqls.add("ALTER TABLE " + name + (columns == null ? " ADD " : " CHANGE " + columns[i].getName() + " ") + def + (notNull ? " NOT NULL" : "") + " COMMENT " + comment);
+      } else {
+        if (columns != null && !columns[i].getName().equalsIgnoreCase(column.getName())) {
+          sqls.add("ALTER TABLE " + name + " RENAME COLUMN " + columns[i].getName() + " TO " + column.getName());
+        }
+        // Oracle refuses to MODIFY a column to the NULL/NOT NULL it already has
+        if (columns == null || notNull != "0".equals(columns[i].getNullable())) {
+          def.append(notNull ? " NOT NULL" : " NULL");
+        }
+        sqls.add("ALTER TABLE " + name + (columns == null ? " ADD " : " MODIFY ") + def);
+        sqls.add("COMMENT ON COLUMN " + name + "." + column.getName() + " IS " + comment);
+      }
+    }
+    return stringList2Array(sqls);
   }
 
   @Override
@@ -1834,7 +1870,9 @@ public boolean execSQL(List<String> sqls, Connection tmpConn) throws GSSHExcepti
       throw new GSSHException(e);
     } finally {
       Database.close(stmentDel);
-      Database.close(conn);
+      if (tmpConn == null) {
+        Database.close(conn);
+      }
     }
     return isSuncess;
   }
