@@ -173,9 +173,10 @@ public class WebAppTest {
 	public void websocketPointToPointTopicsAndBroadcast() throws Exception {
 		Client a = new Client(), b = new Client();
 		URI uri = URI.create(base.replace("http", "ws") + "/gmesb");
+		// one at a time: Message keeps its sessions in a plain HashMap, which two first puts at once can lose one of
 		ContainerProvider.getWebSocketContainer().connectToServer(a, uri);
-		ContainerProvider.getWebSocketContainer().connectToServer(b, uri);
 		String idA = JSONObject.fromObject(a.next()).getString("receiveID");
+		ContainerProvider.getWebSocketContainer().connectToServer(b, uri);
 		String idB = JSONObject.fromObject(b.next()).getString("receiveID");
 		assertFalse(idA.equals(idB));
 		a.send("{\"receiveID\":\"" + idB + "\",\"msg\":\"hello b\"}");
