@@ -68,7 +68,6 @@ public class ServiceInfo {
                 // entry itself.
                 File dllFile = new File(ServiceInfo.class.getClassLoader().getResource("").getPath()+filename );
                 System.load(dllFile.getPath());
-                dllFile.deleteOnExit();
             }
         } catch (Throwable e) {
             System.out.println(e.getMessage());

@@ -3,6 +3,7 @@ package com.lanvivia.gmbuilder.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,21 @@ public class ServiceInfoTest {
 		assertTrue(cpu >= 0 && cpu <= 100);
 		assertEquals(2, memory.size());
 		assertTrue(memory.get(0) > memory.get(1) && memory.get(1) > 0);
+	}
+
+	/** a JVM that loaded Sigar's library from the class path root leaves it there when it exits */
+	@Test
+	public void libraryStaysAfterExit() throws Exception {
+		File root = new File(ServiceInfo.class.getClassLoader().getResource("").getPath());
+		int libs = root.list((dir, name) -> name.startsWith("libsigar")).length;
+		Process java = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				ServiceInfoTest.class.getName()).inheritIO().start();
+		assertEquals(0, java.waitFor());
+		assertEquals(libs, root.list((dir, name) -> name.startsWith("libsigar")).length);
+	}
+
+	public static void main(String[] args) throws Exception {
+		ServiceInfo.memory();
 	}
 
 	@Test
