@@ -173,7 +173,6 @@ public class WebAppTest {
 	public void websocketPointToPointTopicsAndBroadcast() throws Exception {
 		Client a = new Client(), b = new Client();
 		URI uri = URI.create(base.replace("http", "ws") + "/gmesb");
-		// one at a time: Message keeps its sessions in a plain HashMap, which two first puts at once can lose one of
 		ContainerProvider.getWebSocketContainer().connectToServer(a, uri);
 		String idA = JSONObject.fromObject(a.next()).getString("receiveID");
 		ContainerProvider.getWebSocketContainer().connectToServer(b, uri);
@@ -181,6 +180,7 @@ public class WebAppTest {
 		assertFalse(idA.equals(idB));
 		a.send("{\"receiveID\":\"" + idB + "\",\"msg\":\"hello b\"}");
 		assertEquals("hello b", b.next());
+		a.send("{\"receiveID\":\"none\",\"msg\":\"to nobody\"}"); // no session has that id: nobody gets it
 		b.send("{\"topicName\":\"news\"}");
 		Thread.sleep(200);
 		a.send("{\"topicName\":\"news\",\"msg\":\"headline\"}");

@@ -3,9 +3,9 @@ package com.lanvivia.gmbuilder.services.msg;
 import com.lanvivia.gmbuilder.util.StringUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.websocket.EndpointConfig;
 import javax.websocket.OnClose;
@@ -19,8 +19,8 @@ import net.sf.json.JSONObject;
 @ServerEndpoint("/gmesb")
 public class Message {
 
-	private static HashMap<String, Session> esbSessions = new HashMap<String, Session>();
-	private static HashMap<String, HashMap<String, String>> pubSubMap = new HashMap<String, HashMap<String, String>>();
+	private static ConcurrentHashMap<String, Session> esbSessions = new ConcurrentHashMap<String, Session>();
+	private static ConcurrentHashMap<String, ConcurrentHashMap<String, String>> pubSubMap = new ConcurrentHashMap<String, ConcurrentHashMap<String, String>>();
 
 	@OnMessage
 	public void onMessage(String message, Session session) throws IOException, InterruptedException {
@@ -33,16 +33,16 @@ public class Message {
 				}
 				// 有主题而无消息时，加入消息订阅
 				else if (StringUtil.isNotEmpty(pubSub.getTopicName()) && StringUtil.isEmpty(pubSub.getMsg())) {
-					HashMap<String, String> topicids = pubSubMap.get(pubSub.getTopicName());
+					ConcurrentHashMap<String, String> topicids = pubSubMap.get(pubSub.getTopicName());
 					if (topicids == null) {
-						topicids = new HashMap<String, String>();
-						pubSubMap.put(pubSub.getTopicName(), topicids);
+						pubSubMap.putIfAbsent(pubSub.getTopicName(), new ConcurrentHashMap<String, String>());
+						topicids = pubSubMap.get(pubSub.getTopicName());
 					}
 					topicids.put(session.getId(), session.getId());
 				}
 				// 如果存在主题，并发送消息
 				else if (StringUtil.isNotEmpty(pubSub.getTopicName())) {
-					HashMap<String, String> topicSessions = pubSubMap.get(pubSub.getTopicName());
+					ConcurrentHashMap<String, String> topicSessions = pubSubMap.get(pubSub.getTopicName());
 					if (topicSessions != null) {
 						sendIdsMsg(topicSessions, pubSub.getMsg());
 					}
@@ -76,26 +76,32 @@ public class Message {
 		sendMsg(esbSessions, msg);
 	}
 
-	private static void sendIdsMsg(HashMap<String, String> topicSessions, String msg) {
+	private static void sendIdsMsg(ConcurrentHashMap<String, String> topicSessions, String msg) {
 		Set<String> set = topicSessions.keySet();
 		Iterator<String> iterator = set.iterator();
 		while (iterator.hasNext()) {
 			String sessionId = iterator.next();
 			try {
-				esbSessions.get(sessionId).getBasicRemote().sendText(msg);
+				Session session = esbSessions.get(sessionId);
+				if (session != null) {
+					session.getBasicRemote().sendText(msg);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 	}
 
-	private static void sendMsg(HashMap<String, Session> sessions, String msg) {
+	private static void sendMsg(ConcurrentHashMap<String, Session> sessions, String msg) {
 		Set<String> set = sessions.keySet();
 		Iterator<String> iterator = set.iterator();
 		while (iterator.hasNext()) {
 			String sessionId = iterator.next();
 			try {
-				sessions.get(sessionId).getBasicRemote().sendText(msg);
+				Session session = sessions.get(sessionId);
+				if (session != null) {
+					session.getBasicRemote().sendText(msg);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -103,9 +109,10 @@ public class Message {
 	}
 
 	public static void sendMsg(String key, String msg) {
-		if (StringUtil.isNotEmpty(key)) {
+		Session session = StringUtil.isNotEmpty(key) ? esbSessions.get(key) : null;
+		if (session != null) {
 			try {
-				esbSessions.get(key).getBasicRemote().sendText(msg);
+				session.getBasicRemote().sendText(msg);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
