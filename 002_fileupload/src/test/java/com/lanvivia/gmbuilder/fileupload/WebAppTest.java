@@ -124,6 +124,8 @@ public class WebAppTest {
 		assertEquals(3, rows.size());
 		assertTrue(rows.getJSONObject(2).getString("name").length() >= 2);
 		assertTrue(rows.getJSONObject(2).getString("age").matches("\\d+"));
+		assertEquals(10000, JSONArray.fromObject(get("/GMBDataGenerator?fields=age&total=99999999999")).size()); // at most 10000
+		assertEquals(10, JSONArray.fromObject(get("/GMBDataGenerator?fields=age&total=x")).size()); // not a number: the default
 		HttpURLConnection post = open("/GMBDataGenerator");
 		post.setRequestMethod("POST");
 		assertEquals(200, post.getResponseCode());

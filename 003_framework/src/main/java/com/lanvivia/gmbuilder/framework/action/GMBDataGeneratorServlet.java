@@ -30,8 +30,8 @@ public class GMBDataGeneratorServlet extends HttpServlet {
 		String fieldsStr = request.getParameter("fields");
 		String totalStr = request.getParameter("total");
 		int total = 10;
-		if (StringUtil.isNotEmpty(totalStr)) {
-			total = Integer.valueOf(totalStr);
+		if (StringUtil.isNumeric(totalStr)) {
+			total = (int) Math.min(Double.parseDouble(totalStr), 10000);
 		}
 		if (StringUtil.isNotEmpty(fieldsStr)) {
 			String[] fields = fieldsStr.split(",");
