@@ -10,6 +10,8 @@ import com.lanvivia.gmbuilder.database.dao.impl.BaseCore;
 import com.lanvivia.gmbuilder.database.entity.metadata.Column;
 import com.lanvivia.gmbuilder.database.entity.metadata.Table;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
+import com.lanvivia.gmbuilder.fileupload.action.BaseattachfileAction;
+import com.lanvivia.gmbuilder.framework.LanviViaObjectFactory;
 import com.lanvivia.gmbuilder.util.GMFreemarkerManager;
 
 import freemarker.template.Template;
@@ -258,6 +260,8 @@ public class WebAppTest {
 
 	@Test
 	public void attachmentActionKeepsTheTreeAndItsQuickquery() throws Exception {
+		// the record of the action that the object factory injects the service by
+		assertEquals(BaseattachfileAction.class, LanviViaObjectFactory.actionMaps.get("BaseattachfileAction").serviceClass);
 		String n = "webtest" + System.nanoTime();
 		cookie = null;
 		String saved = get("/Baseattachfile!save.action?baseattachfile.filename=" + n + "A&baseattachfile.parentid=0&baseattachfile.isParent=true");

@@ -131,7 +131,7 @@ public class PackageScanner extends ClassScanner
 					actionClass = null;
 				}
 			}
-			service.serviceClass = actionClass;
+			service.serviceClass = entry.getValue();
 			LanviViaObjectFactory.actionMaps.put(entry.getKey(), service);
 		}
 	}
