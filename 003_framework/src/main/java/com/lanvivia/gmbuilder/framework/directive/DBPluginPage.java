@@ -28,8 +28,6 @@ import java.util.Map;
 public class DBPluginPage extends BaseAction implements TemplateDirectiveModel {
 	private static final long serialVersionUID = 1L;
 
-	private static BaseDynamicEntityDao dynamicEntityDao = new BaseDynamicEntityDao();
-
 	@SuppressWarnings({ "rawtypes", "unused" })
 	@Override
 	public void execute(Environment environment, Map paramMap, TemplateModel[] templateModel, TemplateDirectiveBody templateDirectiveBody)
@@ -46,6 +44,7 @@ public class DBPluginPage extends BaseAction implements TemplateDirectiveModel {
 
 		try {
 
+			BaseDynamicEntityDao dynamicEntityDao = new BaseDynamicEntityDao();
 			dynamicEntityDao.setTableName(plugin);
 			dynamicEntityDao.creatSqlGenerator();
 			Page page = new Page();// 分页功能

@@ -30,8 +30,6 @@ import java.util.Map;
 public class DBPluginsListDirective extends BaseAction implements TemplateDirectiveModel {
 	private static final long serialVersionUID = 1L;
 
-	private static BaseDynamicEntityDao dynamicEntityDao = new BaseDynamicEntityDao();
-
 	@SuppressWarnings({ "rawtypes", "unused" })
 	@Override
 	public void execute(Environment environment, Map paramMap, TemplateModel[] templateModel, TemplateDirectiveBody templateDirectiveBody)
@@ -47,6 +45,7 @@ public class DBPluginsListDirective extends BaseAction implements TemplateDirect
 		Order order = getOrderParameter(paramMap);
 
 		try {
+			BaseDynamicEntityDao dynamicEntityDao = new BaseDynamicEntityDao();
 			dynamicEntityDao.setTableName(plugin);
 			dynamicEntityDao.setDynamicBean(true);
 			dynamicEntityDao.creatSqlGenerator();
