@@ -148,6 +148,9 @@ public class WebAppTest {
 		String id = c.getHeaderField("Set-Cookie").split(";")[0].split("=")[1];
 		Object code = app.getSessionHandler().getSession(app.getSessionHandler().getSessionIdManager().getId(id)).getAttribute("GMB_VerificationCode");
 		assertTrue(String.valueOf(code).matches("[2-9A-Z]{4}"));
+		try (InputStream in = open("/GMBVerificationCode").getInputStream()) {
+			assertEquals(120, ImageIO.read(in).getWidth()); // the next request without a size has the default width
+		}
 	}
 
 	private static class Client extends Endpoint {

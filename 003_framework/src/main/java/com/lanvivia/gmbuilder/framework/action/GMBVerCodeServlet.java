@@ -18,10 +18,6 @@ import javax.servlet.http.HttpServletResponse;
 public class GMBVerCodeServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
-	private int imgWidth = 120;
-
-	private int imgHeight = 40;
-
 	/**
 	 * 普通请求【get】生成验证码
 	 */
@@ -33,6 +29,10 @@ public class GMBVerCodeServlet extends HttpServlet {
 		String tmpWidth = request.getParameter("width");
 
 		String tmpHeight = request.getParameter("height");
+
+		int imgWidth = 120;
+
+		int imgHeight = 40;
 
 		if (tmpWidth != null && StringUtil.isNumeric(tmpWidth)) {
 			imgWidth = Integer.parseInt(tmpWidth);
