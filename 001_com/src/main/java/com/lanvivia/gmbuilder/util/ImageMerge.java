@@ -174,9 +174,10 @@ public class ImageMerge {
 
         BufferedImage newImg = null;
 
-        // 根据源图的类型创建目标图片，索引色图片不创建
+        // 根据源图的类型创建目标图片，索引色图片同样创建RGB目标图片
         switch (src.getType()) {
         case BufferedImage.TYPE_BYTE_INDEXED:
+            newImg = new BufferedImage(new_w, new_h, BufferedImage.TYPE_USHORT_555_RGB);
             break;
         default:
             newImg = new BufferedImage(new_w, new_h, BufferedImage.TYPE_USHORT_555_RGB);

@@ -57,6 +57,14 @@ public class ImageMergeTest {
 		// each image whole, one under the other
 		assertEquals(30, count(merged, 15, -1, Color.RED));
 		assertEquals(20, count(merged, 15, -1, Color.BLUE));
+		// an indexed-colour image (a GIF's) is scaled as well
+		BufferedImage gif = new BufferedImage(40, 30, BufferedImage.TYPE_BYTE_INDEXED);
+		Graphics g = gif.getGraphics();
+		g.setColor(Color.RED);
+		g.fillRect(0, 0, 40, 30);
+		merged = ImageMerge.mergeImage(gif, png("b.png", 30, 20, Color.BLUE), false);
+		assertEquals(30, merged.getWidth());
+		assertEquals(30, count(merged, 15, -1, Color.RED));
 	}
 
 	@Test
