@@ -103,7 +103,7 @@ public class ProjectUtil {
                     String txt;
                     try {
                         txt = FileUtil.readFile( file );
-                        if (StringUtil.isNotEmpty( txt ) && txt.indexOf( "类描述" ) > -1) {
+                        if (StringUtil.isNotEmpty( txt ) && txt.indexOf( "类描述" ) > -1 && txt.indexOf( "开发单位" )-5 >= txt.indexOf( "类描述" )+9) {
                             // The remark runs from 9 characters after the 类描述 marker to 5
                             // characters before 开发单位.
                             classesBean.setRemark( txt.substring( txt.indexOf( "类描述" )+9, txt.indexOf( "开发单位" )-5 ) );
@@ -194,7 +194,7 @@ public class ProjectUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return plugin.substring( 0, plugin.length()-1 );
+        return plugin.isEmpty() ? plugin : plugin.substring( 0, plugin.length()-1 );
     }
 
     public static void main( String[] args ) {

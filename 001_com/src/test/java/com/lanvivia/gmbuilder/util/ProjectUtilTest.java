@@ -61,13 +61,17 @@ public class ProjectUtilTest {
 	public void getAllActionGivesActionUrls() {
 		assertEquals("{User=[/demo/User!list.action]}", ProjectUtil.getAllAction(src + "/com/demo/action").toString());
 		assertEquals("demo", ProjectUtil.getPlugins(src + "/struts-plugin.xml"));
+		assertEquals("", ProjectUtil.getPlugins(src + "/none.xml"));
 		assertNull(ProjectUtil.getAllAction(src + "/com/none"));
 	}
 
 	@Test
-	public void getAllPackageAndClasses() {
+	public void getAllPackageAndClasses() throws Exception {
 		assertEquals("com.demo.action=[UserAction com.demo.action 用户管理 null]\ncom.demo.entity=[User com.demo.entity  null]\n",
 				show(ProjectUtil.getAllPackageAndClasses(src + "/com")));
+		// a class description without the development unit after it gives no remark
+		write("other/Tool.java", "/**\n * 类描述：工具\n */\npublic class Tool {\n}\n");
+		assertEquals("other=[Tool other  null]\n", show(ProjectUtil.getAllPackageAndClasses(src + "/other")));
 	}
 
 	@Test
