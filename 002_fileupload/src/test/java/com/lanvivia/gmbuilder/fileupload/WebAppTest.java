@@ -10,6 +10,8 @@ import com.lanvivia.gmbuilder.database.dao.impl.BaseCore;
 import com.lanvivia.gmbuilder.database.entity.metadata.Column;
 import com.lanvivia.gmbuilder.database.entity.metadata.Table;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
+import com.lanvivia.gmbuilder.fileupload.action.BaseattachfileAction;
+import com.lanvivia.gmbuilder.framework.LanviViaObjectFactory;
 import com.lanvivia.gmbuilder.util.GMFreemarkerManager;
 
 import freemarker.template.Template;
@@ -124,6 +126,8 @@ public class WebAppTest {
 		assertEquals(3, rows.size());
 		assertTrue(rows.getJSONObject(2).getString("name").length() >= 2);
 		assertTrue(rows.getJSONObject(2).getString("age").matches("\\d+"));
+		assertEquals(10000, JSONArray.fromObject(get("/GMBDataGenerator?fields=age&total=99999999999")).size()); // at most 10000
+		assertEquals(10, JSONArray.fromObject(get("/GMBDataGenerator?fields=age&total=x")).size()); // not a number: the default
 		HttpURLConnection post = open("/GMBDataGenerator");
 		post.setRequestMethod("POST");
 		assertEquals(200, post.getResponseCode());
@@ -144,6 +148,9 @@ public class WebAppTest {
 		String id = c.getHeaderField("Set-Cookie").split(";")[0].split("=")[1];
 		Object code = app.getSessionHandler().getSession(app.getSessionHandler().getSessionIdManager().getId(id)).getAttribute("GMB_VerificationCode");
 		assertTrue(String.valueOf(code).matches("[2-9A-Z]{4}"));
+		try (InputStream in = open("/GMBVerificationCode").getInputStream()) {
+			assertEquals(120, ImageIO.read(in).getWidth()); // the next request without a size has the default width
+		}
 	}
 
 	private static class Client extends Endpoint {
@@ -173,7 +180,6 @@ public class WebAppTest {
 	public void websocketPointToPointTopicsAndBroadcast() throws Exception {
 		Client a = new Client(), b = new Client();
 		URI uri = URI.create(base.replace("http", "ws") + "/gmesb");
-		// one at a time: Message keeps its sessions in a plain HashMap, which two first puts at once can lose one of
 		ContainerProvider.getWebSocketContainer().connectToServer(a, uri);
 		String idA = JSONObject.fromObject(a.next()).getString("receiveID");
 		ContainerProvider.getWebSocketContainer().connectToServer(b, uri);
@@ -181,6 +187,7 @@ public class WebAppTest {
 		assertFalse(idA.equals(idB));
 		a.send("{\"receiveID\":\"" + idB + "\",\"msg\":\"hello b\"}");
 		assertEquals("hello b", b.next());
+		a.send("{\"receiveID\":\"none\",\"msg\":\"to nobody\"}"); // no session has that id: nobody gets it
 		b.send("{\"topicName\":\"news\"}");
 		Thread.sleep(200);
 		a.send("{\"topicName\":\"news\",\"msg\":\"headline\"}");
@@ -256,6 +263,8 @@ public class WebAppTest {
 
 	@Test
 	public void attachmentActionKeepsTheTreeAndItsQuickquery() throws Exception {
+		// the record of the action that the object factory injects the service by
+		assertEquals(BaseattachfileAction.class, LanviViaObjectFactory.actionMaps.get("BaseattachfileAction").serviceClass);
 		String n = "webtest" + System.nanoTime();
 		cookie = null;
 		String saved = get("/Baseattachfile!save.action?baseattachfile.filename=" + n + "A&baseattachfile.parentid=0&baseattachfile.isParent=true");
