@@ -76,6 +76,8 @@ public class DbsqlDialectTest {
 		assertEquals("level", ora.reductionKeyword("gmlevel"));
 		assertEquals("gmname", ora.reductionKeyword("gmname"));
 		assertEquals("'O''Neil'", ora.dataTransformation(Types.VARCHAR, "O'Neil"));
+		assertEquals("number(18,2)", ora.getTypeName(Types.DECIMAL, 18, 0, 2));
+		assertTrue(ora.getLimitString("SELECT ID FROM EMP FOR UPDATE", 20, 10).endsWith(" for update"));
 	}
 
 	/** A type code with no name throws; dbdialect then answers null. */

@@ -3,6 +3,8 @@ package com.lanvivia.gmbuilder.database;
 import static org.junit.Assert.*;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,5 +70,31 @@ public class OracleConnTest {
 		info.setConnectType("serviceName");
 		Database.addDataSource(info);
 		assertTrue(new BaseCore<Object, String>().testConn("oracle_service"));
+	}
+
+	/** OracleDialect on the stand-in: a page after the first by ROWNUM, and the folder of a data file named with "/" */
+	@Test
+	public void pagesAndTableSpaceFolder() throws Exception {
+		BaseCore<Object, String> core = new BaseCore<Object, String>();
+		core.addDbConn(oracle("oracle_pages", "pages"));
+		OracleDialect<Object, String> ora = new OracleDialect<Object, String>();
+		try (Connection conn = core.getConn("oracle_pages")) {
+			conn.createStatement().execute("CREATE TABLE PAGED (ID NUMBER(4))");
+			conn.createStatement().execute("INSERT INTO PAGED VALUES (1), (2), (3), (4), (5)");
+			PreparedStatement ps = conn.prepareStatement(ora.getLimitString("SELECT ID FROM PAGED ORDER BY ID", true));
+			ps.setInt(1, 4);
+			ps.setInt(2, 2);
+			ResultSet rs = ps.executeQuery();
+			assertTrue(rs.next());
+			assertEquals(3, rs.getInt("ID"));
+			assertTrue(rs.next());
+			assertEquals(4, rs.getInt("ID"));
+			assertFalse(rs.next());
+			conn.createStatement().execute("CREATE TABLE DBA_DATA_FILES (FILE_NAME VARCHAR2(99))");
+			conn.createStatement().execute("INSERT INTO DBA_DATA_FILES VALUES ('/u01/oradata/ORCL/system01.dbf')");
+			assertEquals("/u01/oradata/ORCL/", ora.getDefaultTableSpaceSQL(conn));
+		} finally {
+			core.removeConn("oracle_pages");
+		}
 	}
 }

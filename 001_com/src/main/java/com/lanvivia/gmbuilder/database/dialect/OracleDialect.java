@@ -77,8 +77,8 @@ public class OracleDialect<T,PK extends Serializable> extends Dialect<T,Serializ
         registerColumnType( Types.TIMESTAMP, "date" );
         registerColumnType( Types.VARBINARY, 2000L, "raw($l)" );
         registerColumnType( Types.VARBINARY, "long raw" );
-        registerColumnType( Types.NUMERIC, "number(4,$s)" );
-        registerColumnType( Types.DECIMAL, "number(4,$s)" );
+        registerColumnType( Types.NUMERIC, "number($l,$s)" );
+        registerColumnType( Types.DECIMAL, "number($l,$s)" );
 
         registerColumnType( Types.BLOB, "blob" );
         registerColumnType( Types.CLOB, "clob" );
@@ -361,14 +361,14 @@ public class OracleDialect<T,PK extends Serializable> extends Dialect<T,Serializ
         
         StringBuilder pagingSelect = new StringBuilder( sql.length()+100 );
         if (hasOffset) {
-            pagingSelect.append( " SELECT * FROM ( SELECT ROW_.* FROM ( " );
+            pagingSelect.append( " SELECT * FROM ( SELECT ROW_.*, ROWNUM ROWNUM_ FROM ( " );
         }
         else {
             pagingSelect.append( " SELECT * FROM ( " );
         }
         pagingSelect.append( sql );
         if (hasOffset) {
-            pagingSelect.append( " ) ROW_ WHERE ROWNUM <= ?) WHERE ROWNUM > ?" );
+            pagingSelect.append( " ) ROW_ WHERE ROWNUM <= ?) WHERE ROWNUM_ > ?" );
         }
         else {
             // Without an offset there is one placeholder, the maximum row count.
@@ -399,7 +399,9 @@ public class OracleDialect<T,PK extends Serializable> extends Dialect<T,Serializ
         // The second argument is a row count, not an end row: beginNmuber 20 and endNumber 10 give
         // BETWEEN 21 AND 30. Both values are written into the SQL as literals.
         pagingSelect.append(new StringBuilder(" ) ROW_ )" + " WHERE ROWNUM_ BETWEEN ").append(beginNmuber + 1).append(" AND ").append(beginNmuber + endNumber).toString());
-        
+        if ( isForUpdate ) {
+            pagingSelect.append( " for update" );
+        }
         return pagingSelect.toString();
 	}
 
@@ -417,7 +419,7 @@ public class OracleDialect<T,PK extends Serializable> extends Dialect<T,Serializ
 				defaultTableSpacePath = tableSpaceRest.getString("file_name");
 			}
 			if (defaultTableSpacePath != null) {// 去除掉*.dbf,获得路径
-				defaultTableSpacePath = defaultTableSpacePath.substring(0, defaultTableSpacePath.lastIndexOf("\\") + 1);
+				defaultTableSpacePath = defaultTableSpacePath.substring(0, Math.max(defaultTableSpacePath.lastIndexOf("\\"), defaultTableSpacePath.lastIndexOf("/")) + 1);
 			} else {
 				System.out.println("Oracle数据库中无任何默认表空间，系统无法自动识别，请先手动创建一条表空间！");
 			}
