@@ -76,6 +76,7 @@ public class DbsqlDialectTest {
 		assertEquals("level", ora.reductionKeyword("gmlevel"));
 		assertEquals("gmname", ora.reductionKeyword("gmname"));
 		assertEquals("'O''Neil'", ora.dataTransformation(Types.VARCHAR, "O'Neil"));
+		assertNull(ora.dataTransformation(Types.VARCHAR, null));
 		assertEquals("number(18,2)", ora.getTypeName(Types.DECIMAL, 18, 0, 2));
 		assertTrue(ora.getLimitString("SELECT ID FROM EMP FOR UPDATE", 20, 10).endsWith(" for update"));
 	}

@@ -243,8 +243,8 @@ public class Dialect<T, PK extends Serializable> extends GCConn {
      */
     public Object dataTransformation(int sqlType, Object value) {
         // The base ignores sqlType and always quotes: O'Neil becomes 'O''Neil'. A null value
-        // becomes the quoted text 'null' because String.valueOf renders it that way.
-        return "'" + String.valueOf(value).replace("'", "''") + "'";
+        // stays null, so it is written as SQL NULL.
+        return value == null ? null : "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
     public String getDefaultValue(String defaultValue) {
