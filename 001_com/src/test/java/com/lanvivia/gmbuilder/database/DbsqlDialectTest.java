@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.lanvivia.gmbuilder.database.dialect.Dialect;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
 import com.lanvivia.gmbuilder.database.dialect.OracleDialect;
+import com.lanvivia.gmbuilder.database.dialect.SQLServerDialect;
 
 import java.sql.Types;
 import java.util.HashMap;
@@ -79,6 +80,14 @@ public class DbsqlDialectTest {
 		assertNull(ora.dataTransformation(Types.VARCHAR, null));
 		assertEquals("number(18,2)", ora.getTypeName(Types.DECIMAL, 18, 0, 2));
 		assertTrue(ora.getLimitString("SELECT ID FROM EMP FOR UPDATE", 20, 10).endsWith(" for update"));
+	}
+
+	/** SQL Server's paging (its SQL the stand-in cannot run: H2 lacks the alias=expression column): the limit asked, a column named after the table kept. */
+	@Test
+	public void sqlServerPaging() throws Exception {
+		String sql = new SQLServerDialect().getLimitString("select EMP.ID, EMP_NAME from EMP", 1, 2);
+		assertTrue(sql, sql.startsWith("select ID, EMP_NAME from ("));
+		assertTrue(sql, sql.endsWith("temprownumber> 1 and temprownumber<=3"));
 	}
 
 	/** A type code with no name throws; dbdialect then answers null. */

@@ -268,11 +268,11 @@ public class SQLServerDialect extends Dialect {
 		// are removed because the outer select reads from the alias tt, where the table name no
 		// longer resolves.
 		String columns = querySelect.substring(querySelect.toLowerCase().indexOf("select") + 6, querySelect.toLowerCase().indexOf("from")).trim()
-				.replaceAll(tablename + ".", "");
+				.replace(tablename + ".", "");
 		StringBuffer stringBuffer = new StringBuffer();
 		// tempcolumn is the constant 0, so row_number gives a gapless numbering in no set order.
 		// TOP takes the table's full row count, so no row is cut before numbering. For offset 1000
-		// the window covers rows 1001 to 1500.
+		// and limit 500 the window covers rows 1001 to 1500.
 		stringBuffer.append("select ").append(columns).append(" from (select row_number()over(order by tempcolumn)temprownumber,* from "
 				+ "(select top ")
 				.append("(SELECT COUNT(1) FROM " + tablename + " )")
@@ -282,7 +282,7 @@ public class SQLServerDialect extends Dialect {
 				.append(" from ")
 				.append(tablename)
 				.append(")t)tt  where temprownumber> ")
-				.append(offset + " and temprownumber<=" + (offset == 0 ? 500 : (offset + 500)));// 默认分页500条
+				.append(offset + " and temprownumber<=" + (offset + limit));
 		return stringBuffer.toString();
 
 	}
