@@ -56,6 +56,9 @@ public class DbsqlDialectTest {
 		assertEquals("user_name", my.filterKeyword("user_name"));
 		assertEquals("'O''Neil\\\\'", my.dataTransformation(Types.VARCHAR, "O'Neil\\"));
 		assertEquals(1, my.dataTransformation(Types.BIT, "1"));
+		assertEquals(1, my.dataTransformation(Types.BIT, Boolean.TRUE));
+		assertEquals(true, my.dataTransformation(Types.BOOLEAN, 1));
+		assertEquals("char(10)", my.getTypeName(Types.CHAR, 10, 0, 0));
 		assertNull(my.dataTransformation(Types.INTEGER, "12a"));
 		assertEquals("'2020-01-02 03:04:05'", my.dataTransformation(Types.DATE, "2020-01-02 03:04:05"));
 		assertEquals("now()", my.getDefaultValue("now()"));

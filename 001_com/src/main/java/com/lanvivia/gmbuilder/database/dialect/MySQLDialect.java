@@ -51,6 +51,7 @@ public class MySQLDialect extends Dialect {
         this.registerColumnType(Types.BIGINT, "bigint");
         this.registerColumnType(Types.INTEGER, "integer");
         this.registerColumnType(Types.CHAR, "char(1)");
+        this.registerColumnType(Types.CHAR, 255, "char($l)");
         this.registerColumnType(Types.FLOAT, "float");
         this.registerColumnType(Types.DOUBLE, "double precision");
         this.registerColumnType(Types.BOOLEAN, "bit");
@@ -221,7 +222,7 @@ public class MySQLDialect extends Dialect {
                 value = null;
                 break;
             case Types.BIT:
-                if (value != null && ("1".equalsIgnoreCase(value.toString()) || "\u0001".equalsIgnoreCase(value.toString()))) {
+                if (value != null && ("1".equalsIgnoreCase(value.toString()) || "\u0001".equalsIgnoreCase(value.toString()) || "true".equalsIgnoreCase(value.toString()))) {
                     value = 1;
                 } else {
                     value = 0;
@@ -229,7 +230,7 @@ public class MySQLDialect extends Dialect {
                 break;
 
             case Types.BOOLEAN:
-                if (value != null && Boolean.parseBoolean(value.toString())) {
+                if (value != null && (Boolean.parseBoolean(value.toString()) || "1".equals(value.toString()))) {
                     value = true;
                 } else {
                     value = false;
