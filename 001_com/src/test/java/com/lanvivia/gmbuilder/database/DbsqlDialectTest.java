@@ -6,6 +6,7 @@ import com.lanvivia.gmbuilder.database.dialect.Dialect;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
 import com.lanvivia.gmbuilder.database.dialect.OracleDialect;
 import com.lanvivia.gmbuilder.database.dialect.SQLServerDialect;
+import com.lanvivia.gmbuilder.database.dialect.SQLiteDialect;
 
 import java.sql.Types;
 import java.util.HashMap;
@@ -83,6 +84,13 @@ public class DbsqlDialectTest {
 		assertNull(ora.dataTransformation(Types.VARCHAR, null));
 		assertEquals("number(18,2)", ora.getTypeName(Types.DECIMAL, 18, 0, 2));
 		assertTrue(ora.getLimitString("SELECT ID FROM EMP FOR UPDATE", 20, 10).endsWith(" for update"));
+	}
+
+	/** The values SQLite and PostgreSQL are handed as a source database's driver reads them. */
+	@Test
+	public void sqliteAndPostgreSQLValues() throws Exception {
+		assertEquals(true, new SQLiteDialect().dataTransformation(Types.BOOLEAN, "1"));
+		assertEquals(1, new SQLiteDialect().dataTransformation(Types.BIT, Boolean.TRUE));
 	}
 
 	/** SQL Server's paging (its SQL the stand-in cannot run: H2 lacks the alias=expression column): the limit asked, a column named after the table kept. */

@@ -31,7 +31,7 @@ public class SQLiteDialect extends Dialect {
 		switch (sqlType) {
 		case -7:
 			//有些资料，获取的值是0x01的字节类型(oracle)
-			if (value != null && ("1".equalsIgnoreCase(value.toString()) || "\u0001".equalsIgnoreCase(value.toString()))) {
+			if (value != null && ("1".equalsIgnoreCase(value.toString()) || "\u0001".equalsIgnoreCase(value.toString()) || "true".equalsIgnoreCase(value.toString()))) {
 				value = 1;
 			} else {
 				value = 0;
@@ -49,7 +49,7 @@ public class SQLiteDialect extends Dialect {
 			}
 			break;
 		case Types.BOOLEAN:
-			if (value != null && Boolean.parseBoolean(value.toString())) {
+			if (value != null && (Boolean.parseBoolean(value.toString()) || "1".equals(value.toString()))) {
 				value = true;
 			} else {
 				value = false;
