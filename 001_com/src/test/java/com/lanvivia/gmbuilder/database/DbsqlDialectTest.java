@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.lanvivia.gmbuilder.database.dialect.Dialect;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
 import com.lanvivia.gmbuilder.database.dialect.OracleDialect;
+import com.lanvivia.gmbuilder.database.dialect.PostgreSQLDialect;
 import com.lanvivia.gmbuilder.database.dialect.SQLServerDialect;
 import com.lanvivia.gmbuilder.database.dialect.SQLiteDialect;
 
@@ -91,6 +92,11 @@ public class DbsqlDialectTest {
 	public void sqliteAndPostgreSQLValues() throws Exception {
 		assertEquals(true, new SQLiteDialect().dataTransformation(Types.BOOLEAN, "1"));
 		assertEquals(1, new SQLiteDialect().dataTransformation(Types.BIT, Boolean.TRUE));
+		Dialect pg = new PostgreSQLDialect();
+		assertEquals("'2020-01-02 03:04:05'", pg.dataTransformation(Types.TIMESTAMP, "2020-01-02 03:04:05"));
+		assertEquals("'2020-01-02 03:04:05'", pg.dataTransformation(Types.TIMESTAMP, java.sql.Timestamp.valueOf("2020-01-02 03:04:05")));
+		assertEquals(true, pg.dataTransformation(Types.BOOLEAN, 1));
+		assertEquals(1, pg.dataTransformation(Types.BIT, Boolean.TRUE));
 	}
 
 	/** SQL Server's paging (its SQL the stand-in cannot run: H2 lacks the alias=expression column): the limit asked, a column named after the table kept. */

@@ -625,7 +625,7 @@ public class PostgreSQLDialect extends Dialect {
         switch (sqlType) {
             case Types.BIT:
                 // bit类型转换为1/0
-                if (value != null && ("1".equalsIgnoreCase(value.toString()) || "\001".equalsIgnoreCase(value.toString()))) {
+                if (value != null && ("1".equalsIgnoreCase(value.toString()) || "\001".equalsIgnoreCase(value.toString()) || "true".equalsIgnoreCase(value.toString()))) {
                     value = 1;
                 } else {
                     value = 0;
@@ -655,9 +655,9 @@ public class PostgreSQLDialect extends Dialect {
                 }
                 break;
             case Types.BOOLEAN:
-                // Boolean.parseBoolean is true only for "true" in any letter case. So "1", "yes"
-                // and null all end up false, and this branch never returns null.
-                if (value != null && Boolean.parseBoolean(value.toString())) {
+                // True for "true" in any letter case and for 1. So "yes" and null end up false,
+                // and this branch never returns null.
+                if (value != null && (Boolean.parseBoolean(value.toString()) || "1".equals(value.toString()))) {
                     value = true;
                 }else {
                     value = false;
@@ -678,14 +678,13 @@ public class PostgreSQLDialect extends Dialect {
                     if (value == null) {
                         value = null;
                     } else {
-                        // The text is parsed with the legacy Date(String) constructor. Text it
-                        // cannot parse throws IllegalArgumentException, which the catch below
-                        // turns into null rather than passing the raw string through.
-                        Date date = new Date(value.toString());
-                        // The literal is wrapped in single quotes and written with toLocaleString.
-                        // Its layout therefore follows the JVM's default locale and time zone, not
-                        // a fixed pattern.
-                        value = "'" + date.toLocaleString() + "'";
+                        // A Date is taken as it is; text is parsed as yyyy-MM-dd[ HH:mm[:ss]], else
+                        // with the legacy Date(String) constructor. Text neither can parse throws
+                        // IllegalArgumentException, which the catch below turns into null rather
+                        // than passing the raw string through.
+                        Date date = value instanceof Date ? (Date) value : StringUtil.stringToDate(value.toString());
+                        // The literal is wrapped in single quotes as yyyy-MM-dd HH:mm:ss.
+                        value = "'" + StringUtil.dateToString(date != null ? date : new Date(value.toString())) + "'";
                     }
                 } catch (Exception e) {
                     value = null;
