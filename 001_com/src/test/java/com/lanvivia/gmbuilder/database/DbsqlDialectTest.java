@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import com.lanvivia.gmbuilder.database.dialect.Dialect;
 import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
 import com.lanvivia.gmbuilder.database.dialect.OracleDialect;
+import com.lanvivia.gmbuilder.database.dialect.PostgreSQLDialect;
+import com.lanvivia.gmbuilder.database.dialect.SQLServerDialect;
+import com.lanvivia.gmbuilder.database.dialect.SQLiteDialect;
 
 import java.sql.Types;
 import java.util.HashMap;
@@ -55,6 +58,9 @@ public class DbsqlDialectTest {
 		assertEquals("user_name", my.filterKeyword("user_name"));
 		assertEquals("'O''Neil\\\\'", my.dataTransformation(Types.VARCHAR, "O'Neil\\"));
 		assertEquals(1, my.dataTransformation(Types.BIT, "1"));
+		assertEquals(1, my.dataTransformation(Types.BIT, Boolean.TRUE));
+		assertEquals(true, my.dataTransformation(Types.BOOLEAN, 1));
+		assertEquals("char(10)", my.getTypeName(Types.CHAR, 10, 0, 0));
 		assertNull(my.dataTransformation(Types.INTEGER, "12a"));
 		assertEquals("'2020-01-02 03:04:05'", my.dataTransformation(Types.DATE, "2020-01-02 03:04:05"));
 		assertEquals("now()", my.getDefaultValue("now()"));
@@ -76,6 +82,29 @@ public class DbsqlDialectTest {
 		assertEquals("level", ora.reductionKeyword("gmlevel"));
 		assertEquals("gmname", ora.reductionKeyword("gmname"));
 		assertEquals("'O''Neil'", ora.dataTransformation(Types.VARCHAR, "O'Neil"));
+		assertNull(ora.dataTransformation(Types.VARCHAR, null));
+		assertEquals("number(18,2)", ora.getTypeName(Types.DECIMAL, 18, 0, 2));
+		assertTrue(ora.getLimitString("SELECT ID FROM EMP FOR UPDATE", 20, 10).endsWith(" for update"));
+	}
+
+	/** The values SQLite and PostgreSQL are handed as a source database's driver reads them. */
+	@Test
+	public void sqliteAndPostgreSQLValues() throws Exception {
+		assertEquals(true, new SQLiteDialect().dataTransformation(Types.BOOLEAN, "1"));
+		assertEquals(1, new SQLiteDialect().dataTransformation(Types.BIT, Boolean.TRUE));
+		Dialect pg = new PostgreSQLDialect();
+		assertEquals("'2020-01-02 03:04:05'", pg.dataTransformation(Types.TIMESTAMP, "2020-01-02 03:04:05"));
+		assertEquals("'2020-01-02 03:04:05'", pg.dataTransformation(Types.TIMESTAMP, java.sql.Timestamp.valueOf("2020-01-02 03:04:05")));
+		assertEquals(true, pg.dataTransformation(Types.BOOLEAN, 1));
+		assertEquals(1, pg.dataTransformation(Types.BIT, Boolean.TRUE));
+	}
+
+	/** SQL Server's paging (its SQL the stand-in cannot run: H2 lacks the alias=expression column): the limit asked, a column named after the table kept. */
+	@Test
+	public void sqlServerPaging() throws Exception {
+		String sql = new SQLServerDialect().getLimitString("select EMP.ID, EMP_NAME from EMP", 1, 2);
+		assertTrue(sql, sql.startsWith("select ID, EMP_NAME from ("));
+		assertTrue(sql, sql.endsWith("temprownumber> 1 and temprownumber<=3"));
 	}
 
 	/** A type code with no name throws; dbdialect then answers null. */
