@@ -185,7 +185,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		// Deletes the records with the given ids. For ManyToMany fields that have a join column,
 		// the join rows for these ids are removed first. With isForceDelete, the OneToMany
 		// children that reference these ids are also removed first. Every id must be a String.
-		// deleteOne removes at most one document per id in each collection.
+		// Every join row and child of an id is removed.
 		String dbUrl = databaseInfo.getDburl();
 		String host = mongoDBJDBC.getHost(dbUrl);
 		mongoDBJDBC.setMongoClient(MongoDBJDBC.getClient(host));
@@ -219,7 +219,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	        	MongoCollection<Document>  collectionManyToMany =mongoDBJDBC.getCollection(schemaName, relTableName);
 				// 如果多对多有外键级联删除，先删除中间表的内容
 				for (Serializable id : ids) {
-					collectionManyToMany.deleteOne(Filters.eq(column, (String)id));	
+					collectionManyToMany.deleteMany(Filters.eq(column, (String)id));	
 				}				
 			}else if(relObj instanceof OneToMany ){
 				Class relBean =GenericsUtils.getSuperClassGenricType(f.getGenericType()); 
@@ -238,7 +238,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 					}					
 		        	MongoCollection<Document>  collectionOneToMany =mongoDBJDBC.getCollection(schemaName, classbeanInfo.getTableName());
 					for (Serializable id : ids) {
-						collectionOneToMany.deleteOne(Filters.eq(mappedBy, (String)id));	
+						collectionOneToMany.deleteMany(Filters.eq(mappedBy, (String)id));	
 					}					
 				}
 			}
@@ -719,9 +719,9 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		             for (String fieldName : fields) {	
 						if(StringUtil.isNotEmpty(fieldName)){
 							if(fieldName.endsWith(desc)){
-								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(desc)).trim()), -1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.lastIndexOf(desc)).trim()), -1);
 							}else if(fieldName.endsWith(asc)){
-								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(asc)).trim()), 1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.lastIndexOf(asc)).trim()), 1);
 							}
 						}
 					  }		           
@@ -960,14 +960,14 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				    		 				}
 				    			        	// dbCollectionMap caches one collection handle per
 				    			        	// related table for this call. listDocumentMap holds
-				    			        	// the documents to insert there, keyed by the same
-				    			        	// name.
+				    			        	// the documents of every entity to insert there, keyed
+				    			        	// by the same name.
 				    			        	MongoCollection<Document> temCollection = dbCollectionMap.get(tableName);
 				    			        	if(temCollection==null){
 				    			        		temCollection= mongoDBJDBC.getCollection(schemaName,tableName);
 				    			        		dbCollectionMap.put(tableName, temCollection);
 				    			        	}
-				    					  List<Document> OTMDocuments=new ArrayList<Document>();
+				    					  List<Document> OTMDocuments=listDocumentMap.containsKey(tableName)?listDocumentMap.get(tableName):new ArrayList<Document>();
 				    			          for (Object object : list) {
 				    			        	  // Each child gets a fresh UUID id and a reference to
 				    			        	  // the parent entity before it is converted, so saved
@@ -1001,7 +1001,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				    			        		temCollection= mongoDBJDBC.getCollection(schemaName,relTableName);
 				    			        		dbCollectionMap.put(relTableName, temCollection);
 				    			        	}
-				    			          List<Document> MTMDocuments=new ArrayList<Document>();
+				    			          List<Document> MTMDocuments=listDocumentMap.containsKey(relTableName)?listDocumentMap.get(relTableName):new ArrayList<Document>();
 				    			          for(int j = 0; list!=null && j <list.size(); j++) {	
 				    			        	    Document mtmDoc= new Document();
 				    						    mtmDoc.append(column,id);		
@@ -1107,6 +1107,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				collection.insertMany(documents);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new GSSHException(e);
 			}		
 		}
 		return true;
@@ -1327,7 +1328,8 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 					//重组数据，先根据排序整理出来，再判断是否为空，如果不为空，再拼接排序
 					int index =1;
 				    if (listarr != null && listarr.length > 0) {
-	         				 // Below 1000 ids, the whole list goes into a single _id $in filter.
+	         				 // The _id $in filter takes every id (where the chunked branch sets none, the
+	         				 // whole collection is read); from 1000 ids on only the logged SQL is chunked.
 	         				 if (listarr.length < 1000) {
 	         					 if (sql.indexOf("WHERE") > -1) {
 	         						sql = sql + " OR ID IN(" + StringUtil.join(listarr) + ")";
@@ -1356,7 +1358,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				        					 } else if ( listarr != null && listarr.length > 0) {
 						         				sql = sql + " WHERE ID IN(" + StringUtil.join(listarrs) + ")";	
 												BasicDBList values = new BasicDBList();
-												for (Object val : listarrs) {
+												for (Object val : listarr) {
 													 values.add(val);
 												}	
 												docSearchFilter.put("_id", new BasicDBObject("$in", values));
@@ -1705,8 +1707,8 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		          } catch (Exception e) {
 					throw new GSSHException(e);
 				  }	
-				// idValue is set when the id column is reached. Relation columns visited before
-				// that see "" as the owner id when deleting old children.
+				// idValue is set when the id column is reached. The OneToMany branch takes the
+				// owner id from the entity, as the id column may come after it.
 				if(fieldName.equalsIgnoreCase("id")){			
 					if(!isDynamicEntity){
 					    idValue= ReflectionUtil.invokeGetterMethod(entity, f.getName())==null?null: ReflectionUtil.invokeGetterMethod(entity, f.getName()).toString();
@@ -1749,13 +1751,13 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
                                 // A mappedBy of "id" means the children hold the parent id in
                                 // their own _id.
                                 if("id".equalsIgnoreCase(mappedBy)){
-				        		 temCollection.deleteMany(Filters.eq("_id",idValue));
+				        		 temCollection.deleteMany(Filters.eq("_id",servicesid));
                                 }else{
-				        		 temCollection.deleteMany(Filters.eq(mappedBy,idValue));
+				        		 temCollection.deleteMany(Filters.eq(mappedBy,servicesid));
                                 }
 				        		dbCollectionMap.put(temRelTable, temCollection);
 				        	}
-				        	logger.debug("删除"+temRelTable+"_id = "+idValue+"   更新方法2");
+				        	logger.debug("删除"+temRelTable+"_id = "+servicesid+"   更新方法2");
 							Document documentRel=null;				          
 				          List<Document> OTMDocuments=new ArrayList<Document>();
 				          for (Object object : list) {
