@@ -447,12 +447,14 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	public Document toDocumentSearchFilter( SearchFilter searchFilter){
 		//构造查询字段
 	    Document queryCondition=new Document();
-	    // A null filter gives an empty document, which matches everything. Each column holds one
-	    // condition, because Document.put replaces. A later filter on the same column therefore
-	    // replaces an earlier one.
+	    // A null filter gives an empty document, which matches everything. A later filter on the
+	    // same column goes beside the earlier one under $and. An entry whose relation is OR ends
+	    // the AND-ed group before it, and the groups are joined under $or (AND binds first, as in SQL).
 	    if(searchFilter==null){
 	    	return queryCondition;
 	    }
+	    List<Document> orGroups=new ArrayList<Document>();
+	    String relation=" ";
 		List<SearchFilter> searchlist = searchFilter.getSearchFilters();
 		for(int i=0;searchlist!=null && i<searchlist.size();i++){	
 			SearchFilter sf =  searchlist.get(i);
@@ -468,12 +470,16 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			String operate = sf.getOperate().trim().toUpperCase();			
 			Object ojValue1=sf.getObjectValue();
 			Object ojValue2=sf.getSecObjectValue();
+			if(sf.getRelation()!=null){
+				relation=sf.getRelation();
+			}
 			// Dates are compared as "yyyy-MM-dd" text against the stored "yyyy-MM-dd HH:mm:ss"
-			// text. "=" becomes a contains match so that one day matches any time on it.
+			// text. "=" becomes a contains match so that one day matches any time on it, and a
+			// BETWEEN's upper day runs to its last second.
 			if(ojValue1 instanceof Date){
 				ojValue1 = createDate((Date) ojValue1, "yyyy-MM-dd");
 				if(ojValue2!=null){
-					ojValue2 = createDate((Date) ojValue2, "yyyy-MM-dd");
+					ojValue2 = createDate((Date) ojValue2, "yyyy-MM-dd")+" 23:59:59";
 				}
 				// mongodb date
 				if(operate.equals("=")){
@@ -500,13 +506,13 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			// BETWEEN without a second value adds no condition. The same holds for a null value
 			// with any other comparison, and for an unknown operator.
 			if(operate.equals("BETWEEN")&& ojValue2!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
 			}else if(operate.equals("LIKE") && ojValue1!=null){
 			    if(!StringUtil.isEmpty(ojValue1.toString())){
 			    	// Pattern.quote makes the value literal, and ^.*value.*$ is a case-sensitive
 			    	// contains match. An empty value adds no condition.
 			    	Pattern pattern= Pattern.compile("^.*"+Pattern.quote(String.valueOf(ojValue1))+".*$");
-					queryCondition.put(columnName,pattern);	
+					putCondition(queryCondition,columnName,pattern);	
 			    }
 			}else if(operate.equals("IN") && ojValue1!=null){
 				BasicDBList values = new BasicDBList();
@@ -516,26 +522,36 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				for (String val : temvalues) {
 					 values.add(val);
 				}	
-				queryCondition.put(columnName, new BasicDBObject("$in", values));
+				putCondition(queryCondition,columnName, new BasicDBObject("$in", values));
 			}else if(operate.equals(">")&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$gt", ojValue1));
+				putCondition(queryCondition,columnName, new BasicDBObject("$gt", ojValue1));
 			}else if(operate.equals("<")&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lt",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lt",ojValue1));
 			}else if(">=".equals(operate)&& ojValue1!=null){	
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1));
 			}else if("<=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lte",ojValue1));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lte",ojValue1));			
 			}else if("!=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$ne", ojValue1));					
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", ojValue1));					
 			}else if("=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$eq",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$eq",ojValue1));
 			}else if("IS NOT NULL".equals(operate)){
 				// In MongoDB, $ne null also excludes documents that lack the field, and $eq null
 				// matches both null and a missing field.
-				queryCondition.put(columnName, new BasicDBObject("$ne", null));
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", null));
 			}else if("IS NULL".equals(operate)){
-				queryCondition.put(columnName, new BasicDBObject("$eq", null));				
+				putCondition(queryCondition,columnName, new BasicDBObject("$eq", null));				
 			}
+			if("OR".equalsIgnoreCase(relation.trim()) && !queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+				queryCondition=new Document();
+			}
+		}
+		if(orGroups.size()>0){
+			if(!queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+			}
+			queryCondition=new Document("$or", orGroups);
 		}
 		return queryCondition;
 	}		
@@ -553,13 +569,29 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	     }		
 		return columnName;
 	}  
+
+	/**
+	 * Puts a condition on a column; a second one on the same column (or a second $or) goes beside
+	 * the first under $and, so both hold.
+	 */
+	@SuppressWarnings("unchecked")
+	public static void putCondition(Map<String,Object> queryCondition,String columnName,Object condition){
+		if(queryCondition.containsKey(columnName)){
+			if(!queryCondition.containsKey("$and")){
+				queryCondition.put("$and", new BasicDBList());
+			}
+			((List<Object>)queryCondition.get("$and")).add(new BasicDBObject(columnName, condition));
+		}else{
+			queryCondition.put(columnName, condition);
+		}
+	}
     
 	//构造查询过滤条件
 	public static Document toDocumentSearchFilter( String[] keycloumn,String keyword, Document queryCondition){
       // 当查询字段不为空的情况下才构建查询条件，否则不用拼接查询生成
 	  if(keycloumn!=null && keycloumn.length>0){	
-		// Builds an $or of case-insensitive contains matches, one per column, and replaces any $or
-		// already in queryCondition. Column names are used exactly as given. A null keyword
+		// Builds an $or of case-insensitive contains matches, one per column, which goes beside an
+		// $or already in queryCondition under $and. Column names are used exactly as given. A null keyword
 		// searches for the text "null". A null or empty column array leaves queryCondition
 		// unchanged.
 		BasicDBList condList = new BasicDBList();
@@ -569,7 +601,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			searchQuery.put(key, pattern );
 			condList.add(searchQuery);
 		}
-		queryCondition.put("$or", condList);	
+		putCondition(queryCondition,"$or", condList);	
 		return queryCondition;
 	   }else{
 		//返回原有的查询条件
@@ -611,10 +643,14 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	//构造查询过滤条件
 	public static DBObject toDBObjectSearchFilter( SearchFilter searchFilter){
 		//构造查询字段
-	    DBObject queryCondition=new BasicDBObject();
+	    BasicDBObject queryCondition=new BasicDBObject();
 	    if(searchFilter==null){
 	    	return queryCondition;
 	    }
+	    // Conditions are joined and dates, booleans and IN lists read as in toDocumentSearchFilter,
+	    // so a count agrees with the query.
+	    List<DBObject> orGroups=new ArrayList<DBObject>();
+	    String relation=" ";
 		List<SearchFilter> searchlist = searchFilter.getSearchFilters();
 		for(int i=0;searchlist!=null && i<searchlist.size();i++){	
 			SearchFilter sf =  searchlist.get(i);
@@ -626,10 +662,18 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			String operate = sf.getOperate().trim().toUpperCase();			
 			Object ojValue1=sf.getObjectValue();
 			Object ojValue2=sf.getSecObjectValue();
-		
+			if(sf.getRelation()!=null){
+				relation=sf.getRelation();
+			}
 			
 			if(ojValue1 instanceof Date){
-				// 日期值不做转换
+				ojValue1 = DateUtil.formatDate((Date) ojValue1, "yyyy-MM-dd");
+				if(ojValue2!=null){
+					ojValue2 = DateUtil.formatDate((Date) ojValue2, "yyyy-MM-dd")+" 23:59:59";
+				}
+				if(operate.equals("=")){
+			    	 operate="LIKE";
+			     }
 			}else if(ojValue1 instanceof Boolean){
 		    	 ojValue1=((Boolean)ojValue1?"1":"0");//将true/false转换成1/0
 			     if(ojValue2!=null){
@@ -648,33 +692,45 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			}
 						
 			if(operate.equals("BETWEEN")&& ojValue2!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
 			}else if(operate.equals("LIKE") && ojValue1!=null){
 			    if(!StringUtil.isEmpty(ojValue1.toString())){
 			    	Pattern pattern= Pattern.compile("^.*"+Pattern.quote(String.valueOf(ojValue1))+".*$");
-					queryCondition.put(columnName,pattern);	
+					putCondition(queryCondition,columnName,pattern);	
 			    }
 			}else if(operate.equals("IN") && ojValue1!=null){
 				BasicDBList values = new BasicDBList();
-				values.add(ojValue1);
-				queryCondition.put(columnName, new BasicDBObject("$in", values));
+				for (String val : StringUtil.stringToArray(ojValue1.toString(), ",")) {
+					 values.add(val);
+				}	
+				putCondition(queryCondition,columnName, new BasicDBObject("$in", values));
 			}else if(operate.equals(">")&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$gt", ojValue1));
+				putCondition(queryCondition,columnName, new BasicDBObject("$gt", ojValue1));
 			}else if(operate.equals("<")&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lt",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lt",ojValue1));
 			}else if(">=".equals(operate)&& ojValue1!=null){	
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1));
 			}else if("<=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lte",ojValue1));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lte",ojValue1));			
 			}else if("!=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$ne", ojValue1));					
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", ojValue1));					
 			}else if("=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$eq",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$eq",ojValue1));
 			}else if("IS NOT NULL".equals(operate)){
-				queryCondition.put(columnName, new BasicDBObject("$ne", null));
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", null));
 			}else if("IS NULL".equals(operate)){
-				queryCondition.put(columnName, new BasicDBObject("$eq", null));				
+				putCondition(queryCondition,columnName, new BasicDBObject("$eq", null));				
 			}
+			if("OR".equalsIgnoreCase(relation.trim()) && !queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+				queryCondition=new BasicDBObject();
+			}
+		}
+		if(orGroups.size()>0){
+			if(!queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+			}
+			queryCondition=new BasicDBObject("$or", orGroups);
 		}
 		return queryCondition;
 	}		
@@ -684,7 +740,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
       // 当查询字段不为空的情况下才构建查询条件，否则不用拼接查询生成
 	  if(keycloumn!=null && keycloumn.length>0){	
 		// Follows the same rules as the Document version: $or of case-insensitive contains
-		// matches, replacing any existing $or.
+		// matches, beside any existing $or under $and.
 		BasicDBList condList = new BasicDBList();
 		for (String key : keycloumn) {
 			BasicDBObject searchQuery = new BasicDBObject();
@@ -692,7 +748,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			searchQuery.put(key, pattern );
 			condList.add(searchQuery);
 		}
-		queryCondition.put("$or", condList);	
+		putCondition((BasicDBObject)queryCondition,"$or", condList);	
 		return queryCondition;
 	   }else{
 		//返回原有的查询条件

@@ -10,6 +10,7 @@ import com.lanvivia.gmbuilder.database.entity.Field;
 import com.lanvivia.gmbuilder.database.entity.Fields;
 import com.lanvivia.gmbuilder.database.entity.Order;
 import com.lanvivia.gmbuilder.database.entity.SearchFilter;
+import com.lanvivia.gmbuilder.util.Page;
 import com.mongodb.client.MongoCollection;
 
 import java.text.SimpleDateFormat;
@@ -115,6 +116,40 @@ public class MongoRulesTest {
 		SearchFilter sf = new SearchFilter();
 		sf.addSearchAndFilter("admin_status", true);
 		assertEquals(2, dao.getTotalCount("mongoRules", sf));
+	}
+
+	/** A BETWEEN of days takes its last day whole; paged and plain counts read IN lists, dates, OR and a column's two bounds as the query does. */
+	@Test
+	public void filtersAndCounts() throws Exception {
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		SearchFilter sf = new SearchFilter();
+		sf.addSearchFilter("admin_last_time", "BETWEEN", day.parse("2024-05-06"), day.parse("2024-05-07"), " AND ");
+		assertEquals("g1 g2", ids(dao.getList("mongoRules", (Fields) null, sf, null, new Order("id", "asc"))));
+		assertEquals(2, dao.getTotalCount("mongoRules", sf));
+		sf = new SearchFilter();
+		sf.addSearchAndFilter("admin_last_time", day.parse("2024-05-07"));
+		assertEquals(1, dao.getTotalCount("mongoRules", sf));
+		Page page = new Page();
+		sf = new SearchFilter();
+		sf.addSearchAndFilter("id", "IN", "g1,g3");
+		dao.findByPager("mongoRules", page, sf, new Order("id", "asc"));
+		assertEquals(2, page.getResult().size());
+		assertEquals(2, page.getTotalCount());
+
+		sf = new SearchFilter();
+		sf.addSearchOrFilter("admin_name", "ann");
+		sf.addSearchAndFilter("admin_login_counts", 12);
+		assertEquals("g1 g3", ids(dao.getList("mongoRules", (Fields) null, sf, null, new Order("id", "asc"))));
+		assertEquals(2, dao.getTotalCount("mongoRules", sf));
+		page = new Page();
+		dao.findFullByPage("mongoRules", page, new String[] { "admin_password" }, "pw", sf);
+		assertEquals(2, page.getResult().size());
+		assertEquals(2, page.getTotalCount());
+		sf = new SearchFilter();
+		sf.addSearchAndFilter("admin_login_counts", ">", 5);
+		sf.addSearchAndFilter("admin_login_counts", "<", 10);
+		assertEquals("g2", ids(dao.getList("mongoRules", (Fields) null, sf, null, new Order("id", "asc"))));
+		assertEquals(1, dao.getTotalCount("mongoRules", sf));
 	}
 
 	/** Order text "col asc|desc" sorts; other parts are ignored. */
