@@ -3,6 +3,7 @@ package Test.testmongo;
 import Test.BaseDBDao;
 
 import com.lanvivia.gmbuilder.database.GSSHException;
+import com.lanvivia.gmbuilder.database.dialect.MongoDBDialect;
 import com.lanvivia.gmbuilder.database.entity.DatabaseInfo;
 import com.lanvivia.gmbuilder.database.entity.SearchFilter;
 import com.lanvivia.gmbuilder.util.StringUtil;
@@ -11,6 +12,8 @@ import com.mongodb.BasicDBObject;
 import com.mongodb.DBObject;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -84,8 +87,9 @@ public class MongoDBTest
 
 		String relation;
 
-		DBObject queryCondition = new BasicDBObject();
+		BasicDBObject queryCondition = new BasicDBObject();
 		queryCondition = new BasicDBObject();
+		List<DBObject> orGroups = new ArrayList<DBObject>(); // AND-ed groups joined by OR (AND binds first, as in SQL)
 		// A null filter gives null; a filter with no entries gives an empty query object.
 		if (searchFilter == null)
 			return null;
@@ -122,10 +126,10 @@ public class MongoDBTest
 				{
 					operate.equals("IS NOT NULL");
 				}
-				// Both ends are excluded: BETWEEN 1 AND 5 becomes {"$gt": 1, "$lt": 5}.
+				// Both ends are included: BETWEEN 1 AND 5 becomes {"$gte": 1, "$lte": 5}.
 				if (operate.equals("BETWEEN") && ojValue2 != null)
 				{
-					queryCondition.put(columnName, new BasicDBObject("$gt", ojValue1).append("$lt", ojValue2));
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject("$gte", ojValue1).append("$lte", ojValue2));
 
 					sql.append(MessageFormat.format(" {0} BETWEEN {1} AND {2} ", new Object[]
 					{ columnName, ojValue1.toString(), ojValue2.toString() })).append(relation);
@@ -135,41 +139,51 @@ public class MongoDBTest
 
 					if (!StringUtil.isEmpty(ojValue1.toString()))
 					{
-						// The value is inserted into the regex as is, so regex characters in it
-						// keep their meaning; an empty value adds no condition.
-						Pattern pattern = Pattern.compile("^.*" + ojValue1 + ".*$");
-						queryCondition.put(columnName, pattern);
+						// Pattern.quote makes the value literal; an empty value adds no condition.
+						Pattern pattern = Pattern.compile("^.*" + Pattern.quote(ojValue1.toString()) + ".*$");
+						MongoDBDialect.putCondition(queryCondition, columnName, pattern);
 					}
 				}
 				else if (operate.equals("IN") && ojValue1 != null)
 				{
-					// The list always holds exactly one element, the value itself.
+					// The value is split on commas: "a,b" gives $in ["a","b"].
 					BasicDBList values=new BasicDBList();
-					values.add(ojValue1);
-					queryCondition.put(columnName, new BasicDBObject("$in", values));
+					values.addAll(Arrays.asList(StringUtil.stringToArray(ojValue1.toString(), ",")));
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject("$in", values));
 				}
 				else if (operate.equals(">") && ojValue1 != null)
 				{
-					// Each put replaces any earlier condition on the same column, so only the last
-					// entry per column survives.
-					queryCondition.put(columnName, new BasicDBObject("$gt", ojValue1));
+					// A later condition on the same column goes beside the earlier one under $and.
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject("$gt", ojValue1));
 
 				}
 				else if (operate.equals("<") && ojValue1 != null)
 				{
-					queryCondition.put(columnName, new BasicDBObject("$lt", ojValue1));
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject("$lt", ojValue1));
 					
 				}
 				else if (ojValue1 != null)
 				{
 					BasicDBList values=new BasicDBList();
 					values.add(ojValue1);
-					// Any other operator becomes "$" plus its lower-case form, and the value is
-					// passed as text: operator "NE" with 5 gives {"$ne": "5"}.
-					queryCondition.put(columnName, new BasicDBObject("$"+operate.toLowerCase(), ojValue1.toString()));
+					// =, !=, >= and <= take their MongoDB names, any other operator becomes "$" plus
+					// its lower-case form, and the value keeps its type: "NE" with 5 gives {"$ne": 5}.
+					String op = "=".equals(operate) ? "eq" : "!=".equals(operate) ? "ne" : ">=".equals(operate) ? "gte" : "<=".equals(operate) ? "lte" : operate.toLowerCase();
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject("$" + op, ojValue1));
+				}
+				if (relation.trim().equalsIgnoreCase("OR") && !queryCondition.isEmpty())
+				{
+					orGroups.add(queryCondition);
+					queryCondition = new BasicDBObject();
 				}
 
 			}
+		}
+		if (orGroups.size() > 0)
+		{
+			if (!queryCondition.isEmpty())
+				orGroups.add(queryCondition);
+			queryCondition = new BasicDBObject("$or", orGroups);
 		}
 		return queryCondition;
 

@@ -1,5 +1,6 @@
 package Test.testmongo;
 
+import com.lanvivia.gmbuilder.database.dialect.MongoDBDialect;
 import com.lanvivia.gmbuilder.database.entity.Fields;
 import com.lanvivia.gmbuilder.database.entity.SearchFilter;
 import com.lanvivia.gmbuilder.util.StringUtil;
@@ -8,6 +9,8 @@ import com.mongodb.BasicDBObject;
 import com.mongodb.DBObject;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -18,8 +21,8 @@ public class SearchFilterTest
 {
 
 	/**
-	 * Entries are converted in list order; a later entry on the same column replaces the earlier
-	 * condition.
+	 * Entries are converted in list order; a later entry on the same column goes beside the earlier
+	 * condition under $and.
 	 */
 	public static DBObject toDocumentSearchFilter(SearchFilter searchFilter)
 	{//将Like 语句替换成 正则模糊查询
@@ -28,8 +31,9 @@ public class SearchFilterTest
 
 		String relation;
 
-		DBObject queryCondition = new BasicDBObject();
+		BasicDBObject queryCondition = new BasicDBObject();
 		queryCondition = new BasicDBObject();
+		List<DBObject> orGroups = new ArrayList<DBObject>(); // AND-ed groups joined by OR (AND binds first, as in SQL)
 		if (searchFilter == null)
 			return null;
 		StringBuilder sql = new StringBuilder(); //拼接的sql语句
@@ -66,8 +70,8 @@ public class SearchFilterTest
 				}
 				if (operate.equals("BETWEEN") && ojValue2 != null)
 				{
-					  // Both ends are excluded: BETWEEN 1 AND 5 becomes {"$gt": 1, "$lt": 5}.
-					  queryCondition.put(columnName, new BasicDBObject( "$gt",ojValue1).append( "$lt" , ojValue2) );
+					  // Both ends are included: BETWEEN 1 AND 5 becomes {"$gte": 1, "$lte": 5}.
+					  MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject( "$gte",ojValue1).append( "$lte" , ojValue2) );
 					
 					sql.append(MessageFormat.format(" {0} BETWEEN {1} AND {2} ", new Object[]
 					{ columnName, ojValue1.toString(), ojValue2.toString() })).append(relation);
@@ -76,31 +80,43 @@ public class SearchFilterTest
 				{
 					
 					if(!StringUtil.isEmpty( ojValue1.toString() )){
-						// The value becomes part of the regex unescaped; an empty value adds no
-						// condition for the column.
-						Pattern pattern = Pattern.compile("^.*"+ojValue1+".*$");
-						queryCondition.put(columnName, pattern);
+						// Pattern.quote makes the value literal; an empty value adds no condition
+						// for the column.
+						Pattern pattern = Pattern.compile("^.*"+Pattern.quote(ojValue1.toString())+".*$");
+						MongoDBDialect.putCondition(queryCondition, columnName, pattern);
 					}
 				}
 				else if (operate.equals("IN") && ojValue1 != null)
 				{	BasicDBList values=new BasicDBList();
-					// The list always holds exactly one element, the value itself.
-					values.add(ojValue1);
-					queryCondition.put(columnName, new BasicDBObject("$in", values));
+					// The value is split on commas: "a,b" gives $in ["a","b"].
+					values.addAll(Arrays.asList(StringUtil.stringToArray(ojValue1.toString(), ",")));
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject("$in", values));
 				}else if(operate.equals(">") && ojValue1 != null){
 					
-					queryCondition.put(columnName, new BasicDBObject( "$gt",ojValue1));
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject( "$gt",ojValue1));
 				}else if(operate.equals("<") && ojValue1 != null){
-					queryCondition.put(columnName, new BasicDBObject( "$lt",ojValue1));
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject( "$lt",ojValue1));
 				}else if (ojValue1 != null)
 				{	BasicDBList values=new BasicDBList();
 					values.add(ojValue1);
-					// Other operators map to "$" plus the lower-case operator, with the value as
-					// text: "NE" with 5 gives {"$ne": "5"}.
-					queryCondition.put(columnName, new BasicDBObject("$"+operate.toLowerCase(), ojValue1.toString()));
+					// =, !=, >= and <= take their MongoDB names, other operators map to "$" plus the
+					// lower-case operator, and the value keeps its type: "NE" with 5 gives {"$ne": 5}.
+					String op = "=".equals(operate) ? "eq" : "!=".equals(operate) ? "ne" : ">=".equals(operate) ? "gte" : "<=".equals(operate) ? "lte" : operate.toLowerCase();
+					MongoDBDialect.putCondition(queryCondition, columnName, new BasicDBObject("$"+op, ojValue1));
+				}
+				if (relation.trim().equalsIgnoreCase("OR") && !queryCondition.isEmpty())
+				{
+					orGroups.add(queryCondition);
+					queryCondition = new BasicDBObject();
 				}
 
 			}
+		}
+		if (orGroups.size() > 0)
+		{
+			if (!queryCondition.isEmpty())
+				orGroups.add(queryCondition);
+			queryCondition = new BasicDBObject("$or", orGroups);
 		}
 		return queryCondition;
 	

@@ -3,6 +3,8 @@ package com.lanvivia.gmbuilder.database.mongodb;
 import static org.junit.Assert.*;
 
 import Test.TestBean.Gmadmin;
+import Test.testmongo.MongoDBTest;
+import Test.testmongo.SearchFilterTest;
 
 import com.lanvivia.gmbuilder.database.dao.impl.BaseCore;
 import com.lanvivia.gmbuilder.database.entity.DynamicEntity;
@@ -11,14 +13,18 @@ import com.lanvivia.gmbuilder.database.entity.Fields;
 import com.lanvivia.gmbuilder.database.entity.Order;
 import com.lanvivia.gmbuilder.database.entity.SearchFilter;
 import com.lanvivia.gmbuilder.util.Page;
+import com.mongodb.BasicDBObject;
+import com.mongodb.DBObject;
 import com.mongodb.client.MongoCollection;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.bson.Document;
 import org.junit.AfterClass;
@@ -150,6 +156,31 @@ public class MongoRulesTest {
 		sf.addSearchAndFilter("admin_login_counts", "<", 10);
 		assertEquals("g2", ids(dao.getList("mongoRules", (Fields) null, sf, null, new Order("id", "asc"))));
 		assertEquals(1, dao.getTotalCount("mongoRules", sf));
+	}
+
+	static long count(Function<SearchFilter, DBObject> build, String column, String operate, Object value, Object value2, String relation) {
+		SearchFilter sf = new SearchFilter();
+		sf.addSearchFilter(column, operate, value, value2, relation);
+		if (relation.contains("OR"))
+			sf.addSearchAndFilter("admin_login_counts", 12);
+		if (operate.equals(">"))
+			sf.addSearchAndFilter("admin_login_counts", "<", 10);
+		return admins.countDocuments((BasicDBObject) build.apply(sf));
+	}
+
+	/** The filters that Test.testmongo's MongoDBTest and SearchFilterTest build find what the SearchFilter says. */
+	@Test
+	public void testProgramFilters() {
+		for (Function<SearchFilter, DBObject> build : Arrays.<Function<SearchFilter, DBObject>>asList(MongoDBTest::toDocumentSearchFilter,
+				SearchFilterTest::toDocumentSearchFilter)) {
+			assertEquals(1, count(build, "admin_name", "LIKE", "a.n", null, " AND "));
+			assertEquals(1, count(build, "admin_login_counts", "=", 7, null, " AND "));
+			assertEquals(2, count(build, "admin_login_counts", ">=", 7, null, " AND "));
+			assertEquals(2, count(build, "admin_login_counts", "BETWEEN", 3, 7, " AND "));
+			assertEquals(2, count(build, "admin_name", "IN", "ann,bob", null, " AND "));
+			assertEquals(2, count(build, "admin_name", "=", "ann", null, " OR "));
+			assertEquals(1, count(build, "admin_login_counts", ">", 5, null, " AND "));
+		}
 	}
 
 	/** Order text "col asc|desc" sorts; other parts are ignored. */
