@@ -185,7 +185,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		// Deletes the records with the given ids. For ManyToMany fields that have a join column,
 		// the join rows for these ids are removed first. With isForceDelete, the OneToMany
 		// children that reference these ids are also removed first. Every id must be a String.
-		// deleteOne removes at most one document per id in each collection.
+		// Every join row and child of an id is removed.
 		String dbUrl = databaseInfo.getDburl();
 		String host = mongoDBJDBC.getHost(dbUrl);
 		mongoDBJDBC.setMongoClient(MongoDBJDBC.getClient(host));
@@ -219,7 +219,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	        	MongoCollection<Document>  collectionManyToMany =mongoDBJDBC.getCollection(schemaName, relTableName);
 				// 如果多对多有外键级联删除，先删除中间表的内容
 				for (Serializable id : ids) {
-					collectionManyToMany.deleteOne(Filters.eq(column, (String)id));	
+					collectionManyToMany.deleteMany(Filters.eq(column, (String)id));	
 				}				
 			}else if(relObj instanceof OneToMany ){
 				Class relBean =GenericsUtils.getSuperClassGenricType(f.getGenericType()); 
@@ -238,7 +238,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 					}					
 		        	MongoCollection<Document>  collectionOneToMany =mongoDBJDBC.getCollection(schemaName, classbeanInfo.getTableName());
 					for (Serializable id : ids) {
-						collectionOneToMany.deleteOne(Filters.eq(mappedBy, (String)id));	
+						collectionOneToMany.deleteMany(Filters.eq(mappedBy, (String)id));	
 					}					
 				}
 			}
@@ -447,12 +447,14 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	public Document toDocumentSearchFilter( SearchFilter searchFilter){
 		//构造查询字段
 	    Document queryCondition=new Document();
-	    // A null filter gives an empty document, which matches everything. Each column holds one
-	    // condition, because Document.put replaces. A later filter on the same column therefore
-	    // replaces an earlier one.
+	    // A null filter gives an empty document, which matches everything. A later filter on the
+	    // same column goes beside the earlier one under $and. An entry whose relation is OR ends
+	    // the AND-ed group before it, and the groups are joined under $or (AND binds first, as in SQL).
 	    if(searchFilter==null){
 	    	return queryCondition;
 	    }
+	    List<Document> orGroups=new ArrayList<Document>();
+	    String relation=" ";
 		List<SearchFilter> searchlist = searchFilter.getSearchFilters();
 		for(int i=0;searchlist!=null && i<searchlist.size();i++){	
 			SearchFilter sf =  searchlist.get(i);
@@ -468,12 +470,16 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			String operate = sf.getOperate().trim().toUpperCase();			
 			Object ojValue1=sf.getObjectValue();
 			Object ojValue2=sf.getSecObjectValue();
+			if(sf.getRelation()!=null){
+				relation=sf.getRelation();
+			}
 			// Dates are compared as "yyyy-MM-dd" text against the stored "yyyy-MM-dd HH:mm:ss"
-			// text. "=" becomes a contains match so that one day matches any time on it.
+			// text. "=" becomes a contains match so that one day matches any time on it, and a
+			// BETWEEN's upper day runs to its last second.
 			if(ojValue1 instanceof Date){
 				ojValue1 = createDate((Date) ojValue1, "yyyy-MM-dd");
 				if(ojValue2!=null){
-					ojValue2 = createDate((Date) ojValue2, "yyyy-MM-dd");
+					ojValue2 = createDate((Date) ojValue2, "yyyy-MM-dd")+" 23:59:59";
 				}
 				// mongodb date
 				if(operate.equals("=")){
@@ -500,13 +506,13 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			// BETWEEN without a second value adds no condition. The same holds for a null value
 			// with any other comparison, and for an unknown operator.
 			if(operate.equals("BETWEEN")&& ojValue2!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
 			}else if(operate.equals("LIKE") && ojValue1!=null){
 			    if(!StringUtil.isEmpty(ojValue1.toString())){
 			    	// Pattern.quote makes the value literal, and ^.*value.*$ is a case-sensitive
 			    	// contains match. An empty value adds no condition.
 			    	Pattern pattern= Pattern.compile("^.*"+Pattern.quote(String.valueOf(ojValue1))+".*$");
-					queryCondition.put(columnName,pattern);	
+					putCondition(queryCondition,columnName,pattern);	
 			    }
 			}else if(operate.equals("IN") && ojValue1!=null){
 				BasicDBList values = new BasicDBList();
@@ -516,26 +522,36 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				for (String val : temvalues) {
 					 values.add(val);
 				}	
-				queryCondition.put(columnName, new BasicDBObject("$in", values));
+				putCondition(queryCondition,columnName, new BasicDBObject("$in", values));
 			}else if(operate.equals(">")&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$gt", ojValue1));
+				putCondition(queryCondition,columnName, new BasicDBObject("$gt", ojValue1));
 			}else if(operate.equals("<")&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lt",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lt",ojValue1));
 			}else if(">=".equals(operate)&& ojValue1!=null){	
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1));
 			}else if("<=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lte",ojValue1));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lte",ojValue1));			
 			}else if("!=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$ne", ojValue1));					
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", ojValue1));					
 			}else if("=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$eq",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$eq",ojValue1));
 			}else if("IS NOT NULL".equals(operate)){
 				// In MongoDB, $ne null also excludes documents that lack the field, and $eq null
 				// matches both null and a missing field.
-				queryCondition.put(columnName, new BasicDBObject("$ne", null));
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", null));
 			}else if("IS NULL".equals(operate)){
-				queryCondition.put(columnName, new BasicDBObject("$eq", null));				
+				putCondition(queryCondition,columnName, new BasicDBObject("$eq", null));				
 			}
+			if("OR".equalsIgnoreCase(relation.trim()) && !queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+				queryCondition=new Document();
+			}
+		}
+		if(orGroups.size()>0){
+			if(!queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+			}
+			queryCondition=new Document("$or", orGroups);
 		}
 		return queryCondition;
 	}		
@@ -553,13 +569,29 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	     }		
 		return columnName;
 	}  
+
+	/**
+	 * Puts a condition on a column; a second one on the same column (or a second $or) goes beside
+	 * the first under $and, so both hold.
+	 */
+	@SuppressWarnings("unchecked")
+	public static void putCondition(Map<String,Object> queryCondition,String columnName,Object condition){
+		if(queryCondition.containsKey(columnName)){
+			if(!queryCondition.containsKey("$and")){
+				queryCondition.put("$and", new BasicDBList());
+			}
+			((List<Object>)queryCondition.get("$and")).add(new BasicDBObject(columnName, condition));
+		}else{
+			queryCondition.put(columnName, condition);
+		}
+	}
     
 	//构造查询过滤条件
 	public static Document toDocumentSearchFilter( String[] keycloumn,String keyword, Document queryCondition){
       // 当查询字段不为空的情况下才构建查询条件，否则不用拼接查询生成
 	  if(keycloumn!=null && keycloumn.length>0){	
-		// Builds an $or of case-insensitive contains matches, one per column, and replaces any $or
-		// already in queryCondition. Column names are used exactly as given. A null keyword
+		// Builds an $or of case-insensitive contains matches, one per column, which goes beside an
+		// $or already in queryCondition under $and. Column names are used exactly as given. A null keyword
 		// searches for the text "null". A null or empty column array leaves queryCondition
 		// unchanged.
 		BasicDBList condList = new BasicDBList();
@@ -569,7 +601,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			searchQuery.put(key, pattern );
 			condList.add(searchQuery);
 		}
-		queryCondition.put("$or", condList);	
+		putCondition(queryCondition,"$or", condList);	
 		return queryCondition;
 	   }else{
 		//返回原有的查询条件
@@ -611,10 +643,14 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	//构造查询过滤条件
 	public static DBObject toDBObjectSearchFilter( SearchFilter searchFilter){
 		//构造查询字段
-	    DBObject queryCondition=new BasicDBObject();
+	    BasicDBObject queryCondition=new BasicDBObject();
 	    if(searchFilter==null){
 	    	return queryCondition;
 	    }
+	    // Conditions are joined and dates, booleans and IN lists read as in toDocumentSearchFilter,
+	    // so a count agrees with the query.
+	    List<DBObject> orGroups=new ArrayList<DBObject>();
+	    String relation=" ";
 		List<SearchFilter> searchlist = searchFilter.getSearchFilters();
 		for(int i=0;searchlist!=null && i<searchlist.size();i++){	
 			SearchFilter sf =  searchlist.get(i);
@@ -626,10 +662,18 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			String operate = sf.getOperate().trim().toUpperCase();			
 			Object ojValue1=sf.getObjectValue();
 			Object ojValue2=sf.getSecObjectValue();
-		
+			if(sf.getRelation()!=null){
+				relation=sf.getRelation();
+			}
 			
 			if(ojValue1 instanceof Date){
-				// 日期值不做转换
+				ojValue1 = DateUtil.formatDate((Date) ojValue1, "yyyy-MM-dd");
+				if(ojValue2!=null){
+					ojValue2 = DateUtil.formatDate((Date) ojValue2, "yyyy-MM-dd")+" 23:59:59";
+				}
+				if(operate.equals("=")){
+			    	 operate="LIKE";
+			     }
 			}else if(ojValue1 instanceof Boolean){
 		    	 ojValue1=((Boolean)ojValue1?"1":"0");//将true/false转换成1/0
 			     if(ojValue2!=null){
@@ -648,33 +692,45 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			}
 						
 			if(operate.equals("BETWEEN")&& ojValue2!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1).append("$lte",ojValue2));			
 			}else if(operate.equals("LIKE") && ojValue1!=null){
 			    if(!StringUtil.isEmpty(ojValue1.toString())){
 			    	Pattern pattern= Pattern.compile("^.*"+Pattern.quote(String.valueOf(ojValue1))+".*$");
-					queryCondition.put(columnName,pattern);	
+					putCondition(queryCondition,columnName,pattern);	
 			    }
 			}else if(operate.equals("IN") && ojValue1!=null){
 				BasicDBList values = new BasicDBList();
-				values.add(ojValue1);
-				queryCondition.put(columnName, new BasicDBObject("$in", values));
+				for (String val : StringUtil.stringToArray(ojValue1.toString(), ",")) {
+					 values.add(val);
+				}	
+				putCondition(queryCondition,columnName, new BasicDBObject("$in", values));
 			}else if(operate.equals(">")&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$gt", ojValue1));
+				putCondition(queryCondition,columnName, new BasicDBObject("$gt", ojValue1));
 			}else if(operate.equals("<")&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lt",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lt",ojValue1));
 			}else if(">=".equals(operate)&& ojValue1!=null){	
-				queryCondition.put(columnName,new  BasicDBObject("$gte",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$gte",ojValue1));
 			}else if("<=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$lte",ojValue1));			
+				putCondition(queryCondition,columnName,new  BasicDBObject("$lte",ojValue1));			
 			}else if("!=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName, new BasicDBObject("$ne", ojValue1));					
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", ojValue1));					
 			}else if("=".equals(operate)&& ojValue1!=null){
-				queryCondition.put(columnName,new  BasicDBObject("$eq",ojValue1));
+				putCondition(queryCondition,columnName,new  BasicDBObject("$eq",ojValue1));
 			}else if("IS NOT NULL".equals(operate)){
-				queryCondition.put(columnName, new BasicDBObject("$ne", null));
+				putCondition(queryCondition,columnName, new BasicDBObject("$ne", null));
 			}else if("IS NULL".equals(operate)){
-				queryCondition.put(columnName, new BasicDBObject("$eq", null));				
+				putCondition(queryCondition,columnName, new BasicDBObject("$eq", null));				
 			}
+			if("OR".equalsIgnoreCase(relation.trim()) && !queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+				queryCondition=new BasicDBObject();
+			}
+		}
+		if(orGroups.size()>0){
+			if(!queryCondition.isEmpty()){
+				orGroups.add(queryCondition);
+			}
+			queryCondition=new BasicDBObject("$or", orGroups);
 		}
 		return queryCondition;
 	}		
@@ -684,7 +740,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
       // 当查询字段不为空的情况下才构建查询条件，否则不用拼接查询生成
 	  if(keycloumn!=null && keycloumn.length>0){	
 		// Follows the same rules as the Document version: $or of case-insensitive contains
-		// matches, replacing any existing $or.
+		// matches, beside any existing $or under $and.
 		BasicDBList condList = new BasicDBList();
 		for (String key : keycloumn) {
 			BasicDBObject searchQuery = new BasicDBObject();
@@ -692,7 +748,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 			searchQuery.put(key, pattern );
 			condList.add(searchQuery);
 		}
-		queryCondition.put("$or", condList);	
+		putCondition((BasicDBObject)queryCondition,"$or", condList);	
 		return queryCondition;
 	   }else{
 		//返回原有的查询条件
@@ -719,9 +775,9 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		             for (String fieldName : fields) {	
 						if(StringUtil.isNotEmpty(fieldName)){
 							if(fieldName.endsWith(desc)){
-								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(desc)).trim()), -1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.lastIndexOf(desc)).trim()), -1);
 							}else if(fieldName.endsWith(asc)){
-								docOrder.append(formatID(fieldName.substring(0, fieldName.indexOf(asc)).trim()), 1);
+								docOrder.append(formatID(fieldName.substring(0, fieldName.lastIndexOf(asc)).trim()), 1);
 							}
 						}
 					  }		           
@@ -960,14 +1016,14 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				    		 				}
 				    			        	// dbCollectionMap caches one collection handle per
 				    			        	// related table for this call. listDocumentMap holds
-				    			        	// the documents to insert there, keyed by the same
-				    			        	// name.
+				    			        	// the documents of every entity to insert there, keyed
+				    			        	// by the same name.
 				    			        	MongoCollection<Document> temCollection = dbCollectionMap.get(tableName);
 				    			        	if(temCollection==null){
 				    			        		temCollection= mongoDBJDBC.getCollection(schemaName,tableName);
 				    			        		dbCollectionMap.put(tableName, temCollection);
 				    			        	}
-				    					  List<Document> OTMDocuments=new ArrayList<Document>();
+				    					  List<Document> OTMDocuments=listDocumentMap.containsKey(tableName)?listDocumentMap.get(tableName):new ArrayList<Document>();
 				    			          for (Object object : list) {
 				    			        	  // Each child gets a fresh UUID id and a reference to
 				    			        	  // the parent entity before it is converted, so saved
@@ -1001,7 +1057,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				    			        		temCollection= mongoDBJDBC.getCollection(schemaName,relTableName);
 				    			        		dbCollectionMap.put(relTableName, temCollection);
 				    			        	}
-				    			          List<Document> MTMDocuments=new ArrayList<Document>();
+				    			          List<Document> MTMDocuments=listDocumentMap.containsKey(relTableName)?listDocumentMap.get(relTableName):new ArrayList<Document>();
 				    			          for(int j = 0; list!=null && j <list.size(); j++) {	
 				    			        	    Document mtmDoc= new Document();
 				    						    mtmDoc.append(column,id);		
@@ -1107,6 +1163,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				collection.insertMany(documents);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new GSSHException(e);
 			}		
 		}
 		return true;
@@ -1327,7 +1384,8 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 					//重组数据，先根据排序整理出来，再判断是否为空，如果不为空，再拼接排序
 					int index =1;
 				    if (listarr != null && listarr.length > 0) {
-	         				 // Below 1000 ids, the whole list goes into a single _id $in filter.
+	         				 // The _id $in filter takes every id (where the chunked branch sets none, the
+	         				 // whole collection is read); from 1000 ids on only the logged SQL is chunked.
 	         				 if (listarr.length < 1000) {
 	         					 if (sql.indexOf("WHERE") > -1) {
 	         						sql = sql + " OR ID IN(" + StringUtil.join(listarr) + ")";
@@ -1356,7 +1414,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 				        					 } else if ( listarr != null && listarr.length > 0) {
 						         				sql = sql + " WHERE ID IN(" + StringUtil.join(listarrs) + ")";	
 												BasicDBList values = new BasicDBList();
-												for (Object val : listarrs) {
+												for (Object val : listarr) {
 													 values.add(val);
 												}	
 												docSearchFilter.put("_id", new BasicDBObject("$in", values));
@@ -1705,8 +1763,8 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		          } catch (Exception e) {
 					throw new GSSHException(e);
 				  }	
-				// idValue is set when the id column is reached. Relation columns visited before
-				// that see "" as the owner id when deleting old children.
+				// idValue is set when the id column is reached. The OneToMany branch takes the
+				// owner id from the entity, as the id column may come after it.
 				if(fieldName.equalsIgnoreCase("id")){			
 					if(!isDynamicEntity){
 					    idValue= ReflectionUtil.invokeGetterMethod(entity, f.getName())==null?null: ReflectionUtil.invokeGetterMethod(entity, f.getName()).toString();
@@ -1749,13 +1807,13 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
                                 // A mappedBy of "id" means the children hold the parent id in
                                 // their own _id.
                                 if("id".equalsIgnoreCase(mappedBy)){
-				        		 temCollection.deleteMany(Filters.eq("_id",idValue));
+				        		 temCollection.deleteMany(Filters.eq("_id",servicesid));
                                 }else{
-				        		 temCollection.deleteMany(Filters.eq(mappedBy,idValue));
+				        		 temCollection.deleteMany(Filters.eq(mappedBy,servicesid));
                                 }
 				        		dbCollectionMap.put(temRelTable, temCollection);
 				        	}
-				        	logger.debug("删除"+temRelTable+"_id = "+idValue+"   更新方法2");
+				        	logger.debug("删除"+temRelTable+"_id = "+servicesid+"   更新方法2");
 							Document documentRel=null;				          
 				          List<Document> OTMDocuments=new ArrayList<Document>();
 				          for (Object object : list) {
