@@ -93,7 +93,7 @@ public class SQLGenerator<T> {
 	 * @param columns
 	 * @return
 	 */
-	public String sql_select(String columns) {
+	public String sql_select(String columns) throws GSSHException {
 		return this.sql_select_searchfilter(columns, null, null, null);
 	}
 	
@@ -103,7 +103,7 @@ public class SQLGenerator<T> {
 	 * @param group 
 	 * @return
 	 */
-	public String sql_select(String columns, Group group) {
+	public String sql_select(String columns, Group group) throws GSSHException {
 		return this.sql_select_searchfilter(columns, null, group, null);
 	}
 
@@ -114,15 +114,15 @@ public class SQLGenerator<T> {
 	 * @param order
 	 * @return
 	 */
-	public String sql_select(String columns, Group group, Order order) {
+	public String sql_select(String columns, Group group, Order order) throws GSSHException {
 		return this.sql_select_searchfilter(columns, null, group, order);
 	}
 
-	public String sql_select_searchfilter(String cloumns,SearchFilter searchfilter, Group group, Order order){
+	public String sql_select_searchfilter(String cloumns,SearchFilter searchfilter, Group group, Order order) throws GSSHException{
 		return this.sql_select_searchfilter(null,cloumns, searchfilter, group, order);
 	}
 
-	public String sql_select_searchfilter(String tableName,String cloumns,SearchFilter searchfilter, Group group, Order order){
+	public String sql_select_searchfilter(String tableName,String cloumns,SearchFilter searchfilter, Group group, Order order) throws GSSHException{
 		String sql = MessageFormat.format(" SELECT {0} FROM {1} ", cloumns, StringUtil.isNotEmpty(tableName) ? tableName : this.tableName);
 		sql = this.add_sql_searchfilter(sql, searchfilter);
 		sql = this.add_sql_group(sql, group);
@@ -188,7 +188,7 @@ public class SQLGenerator<T> {
 	 * @param searchFilter
 	 * @return
 	 */
-	public String sql_select_where(String cloumnField, SearchFilter searchFilter,Group group,Order order) {
+	public String sql_select_where(String cloumnField, SearchFilter searchFilter,Group group,Order order) throws GSSHException {
 		String sql = MessageFormat.format(" SELECT {0} FROM {1} ",
 				cloumnField == null ? columns : cloumnField, this.tableName);
 		sql = this.add_sql_searchfilter(sql, searchFilter);
@@ -202,7 +202,7 @@ public class SQLGenerator<T> {
 	 * @param searchFilter
 	 * @return
 	 */
-	public String sql_select_where(String dbAlias,String cloumnField, SearchFilter searchFilter,Group group,Order order) {
+	public String sql_select_where(String dbAlias,String cloumnField, SearchFilter searchFilter,Group group,Order order) throws GSSHException {
 		String sql = MessageFormat.format(" SELECT {0} FROM {1} ",
 				cloumnField == null ? columns : cloumnField, this.tableName);
 		sql = this.add_sql_searchfilter(dbAlias,sql, searchFilter);
@@ -274,7 +274,7 @@ public class SQLGenerator<T> {
 	
 	
 
-	public String add_sql_searchfilter(String sql, SearchFilter searchfilter) {
+	public String add_sql_searchfilter(String sql, SearchFilter searchfilter) throws GSSHException {
 		try {
 			if (searchfilter != null && searchfilter.getSearchFilters().size() > 0) {
 				String temSql = this.getSearchFilterParameter(searchfilter);
@@ -283,13 +283,13 @@ public class SQLGenerator<T> {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new GSSHException(e);
 		}
 		return sql;
 	}
 	
 	
-	public String add_sql_searchfilter(String dbAlias,String sql, SearchFilter searchfilter) {
+	public String add_sql_searchfilter(String dbAlias,String sql, SearchFilter searchfilter) throws GSSHException {
 		try {
 			if (searchfilter != null && searchfilter.getSearchFilters().size() > 0) {
 				String temSql = this.getSearchFilterParameter(dbAlias,searchfilter);
@@ -298,7 +298,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new GSSHException(e);
 		}
 		return sql;
 	}
