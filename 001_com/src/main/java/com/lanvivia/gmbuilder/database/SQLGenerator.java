@@ -728,14 +728,14 @@ public class SQLGenerator<T> {
 	/**
 	 * Batch delete based on List primary key values
 	 */
-	public <PK extends Object> String sql_removeOfBatch(java.util.List<PK> ids) {
+	public <PK extends Object> String sql_removeOfBatch(java.util.List<PK> ids) throws GSSHException {
 		return sql_removeOfBatch(ids.toArray());
 	}
 	
-	public <PK extends Object> String sql_removeOfBatch(PK[] ids) {
+	public <PK extends Object> String sql_removeOfBatch(PK[] ids) throws GSSHException {
 		StringBuffer sql = new StringBuffer();
 		for (int i = 0; ids != null && i < ids.length; i++) {
-			sql.append(",").append(fmVlaue(String.valueOf(ids[i])));
+			sql.append(",").append(this.handleValue(String.class, ids[i]));
 		}
 		sql.delete(0, 1);
 		return MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, MessageFormat.format(" {0} IN ({1}) ", pkName, sql.toString()));
@@ -921,7 +921,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE ").append(this.cureeClassInfo.getFieldMappingColumn().get(propertyName.toUpperCase()));
 		Object tmpValue = this.handleValue(returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
@@ -958,7 +958,7 @@ public class SQLGenerator<T> {
 			tmpValue = this.handleValue(dbAlias,returnType, value);
 		}
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(dbAlias,String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
@@ -1405,7 +1405,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE ").append(this.cureeClassInfo.getFieldMappingColumn().get(propertyName.toUpperCase()));
 		Object tmpValue = this.handleValue(returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
@@ -1431,7 +1431,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE ").append(this.cureeClassInfo.getFieldMappingColumn().get(propertyName.toUpperCase()));
 		Object tmpValue = this.handleValue(dbAlias,returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(dbAlias,String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
@@ -1468,7 +1468,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE B.").append(relColumn);
 		Object tmpValue = this.handleValue(returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
@@ -1506,7 +1506,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE B.").append(relColumn);
 		Object tmpValue = this.handleValue(dbAlias,returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(dbAlias,String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
