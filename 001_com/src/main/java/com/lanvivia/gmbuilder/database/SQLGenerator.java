@@ -888,7 +888,7 @@ public class SQLGenerator<T> {
 			}
 		}
 		sql_build.append(")");
-		sql_build.append(this.order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		String sql = sql_build.toString();
 		logger.debug("生成的SQL为: " + sql);
 		return sql;
@@ -1028,7 +1028,7 @@ public class SQLGenerator<T> {
 			sql_build.append(this.cureeClassInfo.getColumnMappingField().get(page.getSearchBy().toUpperCase())).append(" = ");
 			sql_build.append(this.handleValue(returnType,page.getKeyword()));
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1082,7 +1082,7 @@ public class SQLGenerator<T> {
 			sql_build.append(this.cureeClassInfo.getColumnMappingField().get(page.getSearchBy().toUpperCase())).append(" = ");
 			sql_build.append(this.handleValue(dbAlias,returnType,page.getKeyword()));
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1160,7 +1160,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1202,7 +1202,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1216,7 +1216,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" FROM ").append(this.tableName);
 		if (orderFiled != null && !orderFiled.isEmpty()) {
 			sql_build.append(" order by ").append(this.cureeClassInfo.getColumnMappingField().get(orderFiled.toUpperCase()));
-			sql_build.append(" ").append(orderBy.toString());
+			sql_build.append(" ").append(orderBy.value());
 		}
 		String sql = sql_build.toString();
 		return sql;
@@ -1229,7 +1229,7 @@ public class SQLGenerator<T> {
 	public String sql_findAllCount() {
 		StringBuilder sql_build = new StringBuilder();
 		sql_build.append("SELECT COUNT(1) ").append(" FROM ");
-		sql_build.append(this.tableName).append(order.toString());
+		sql_build.append(this.tableName).append(order != null ? " ORDER BY " + order : "");
 		String sql = sql_build.toString();
 		return sql;
 	}
@@ -1283,7 +1283,7 @@ public class SQLGenerator<T> {
 				sql_build.append(this.handleValue(returnType,pv.get(key)));
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		return sql_build.toString();
 	}
 	
@@ -1312,7 +1312,7 @@ public class SQLGenerator<T> {
 				sql_build.append(this.handleValue(dbAlias,returnType,pv.get(key)));
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		return sql_build.toString();
 	}
 	
@@ -1321,7 +1321,7 @@ public class SQLGenerator<T> {
 		Set<String> keyset = pv.keySet();
 		StringBuilder sql_build = new StringBuilder();
 		sql_build.append("SELECT ").append(this.columns);
-		sql_build.append("FROM ").append(this.tableName);
+		sql_build.append(" FROM ").append(this.tableName);
 		if (!keyset.isEmpty()) {
 			sql_build.append(" where ");
 			int index = 1;
@@ -1336,9 +1336,9 @@ public class SQLGenerator<T> {
 			}
 			if (orderFiled != null && !orderFiled.isEmpty()) {
 				sql_build.append(" order by ").append(this.cureeClassInfo.getColumnMappingField().get(orderFiled.toUpperCase()));
-				sql_build.append(" ").append(orderBy.toString());
+				sql_build.append(" ").append(orderBy.value());
 			}else{
-				sql_build.append(orderBy);
+				sql_build.append(order != null ? " ORDER BY " + order : "");
 			}
 		}
 		return sql_build.toString();
@@ -1348,7 +1348,7 @@ public class SQLGenerator<T> {
 		Set<String> keyset = pv.keySet();
 		StringBuilder sql_build = new StringBuilder();
 		sql_build.append("SELECT ").append(this.columns);
-		sql_build.append("FROM ").append(this.tableName);
+		sql_build.append(" FROM ").append(this.tableName);
 		if (!keyset.isEmpty()) {
 			sql_build.append(" where ");
 			int index = 1;
@@ -1363,9 +1363,9 @@ public class SQLGenerator<T> {
 			}
 			if (orderFiled != null && !orderFiled.isEmpty()) {
 				sql_build.append(" order by ").append(this.cureeClassInfo.getColumnMappingField().get(orderFiled.toUpperCase()));
-				sql_build.append(" ").append(orderBy.toString());
+				sql_build.append(" ").append(orderBy.value());
 			}else{
-				sql_build.append(orderBy);
+				sql_build.append(order != null ? " ORDER BY " + order : "");
 			}
 		}
 		return sql_build.toString();
@@ -1409,7 +1409,7 @@ public class SQLGenerator<T> {
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
@@ -1435,7 +1435,7 @@ public class SQLGenerator<T> {
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
@@ -1473,7 +1473,7 @@ public class SQLGenerator<T> {
 			sql_build.append(" = ").append(tmpValue);
 		}
 		sql_build.append(" and A.ID").append(" = B.").append(column);
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
@@ -1511,7 +1511,7 @@ public class SQLGenerator<T> {
 			sql_build.append(" = ").append(tmpValue);
 		}
 		sql_build.append(" and A.ID").append(" = B.").append(column);
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
