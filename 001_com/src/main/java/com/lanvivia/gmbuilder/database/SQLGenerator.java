@@ -166,7 +166,7 @@ public class SQLGenerator<T> {
 				cloumnField == null ? columns : cloumnField, baseCore.database.getDbConn(dbAlias).getCurrentSchema()+this.tableName);
 		sql = this.add_sql_searchfilter(sql, searchFilter);
 		if (keyword != null) {
-			if (keycloumn == null || keycloumn.length < 0) {
+			if (keycloumn == null || keycloumn.length == 0) {
 				keycloumn = this.columns.split(",");
 			}
 			if(sql.indexOf("WHERE")>=0){
