@@ -1011,7 +1011,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		if(StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
+		if(page != null && StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
 			if (sql_build.indexOf("WHERE") > 0) {
 				sql_build.append(" OR ");
 			} else {
@@ -1065,7 +1065,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		if(StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
+		if(page != null && StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
 			if (sql_build.indexOf("WHERE") > 0) {
 				sql_build.append(" OR ");
 			} else {
