@@ -1136,6 +1136,8 @@ public class SQLGenerator<T> {
 				String value = "";
 				if (fullSearch != null && fullSearch.length() > 0) {
 					value = fullSearch;
+				} else if (ReflectionUtil.obtainFieldValue(t, field[i].getName()) == null) {
+					continue;
 				} else {
 					value = ReflectionUtil.obtainFieldValue(t, field[i].getName()).toString();
 				}
@@ -1144,7 +1146,7 @@ public class SQLGenerator<T> {
 				if(tmpHVObject != null){
 					tmpHV = tmpHVObject.toString();
 				}
-				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& tmpHV.indexOf(fullSearch)>= 0 && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
+				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& (fullSearch == null || tmpHV.indexOf(fullSearch)>= 0) && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
 					StringBuilder tmpComb = combinationConnector(field[i].getType().getSimpleName(),tmpHV);
 					if(tmpComb.length()<1){
 						continue;
@@ -1178,6 +1180,8 @@ public class SQLGenerator<T> {
 				String value = "";
 				if (fullSearch != null && fullSearch.length() > 0) {
 					value = fullSearch;
+				} else if (ReflectionUtil.obtainFieldValue(t, field[i].getName()) == null) {
+					continue;
 				} else {
 					value = ReflectionUtil.obtainFieldValue(t, field[i].getName()).toString();
 				}
@@ -1186,7 +1190,7 @@ public class SQLGenerator<T> {
 				if(tmpHVObject != null){
 					tmpHV = tmpHVObject.toString();
 				}
-				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& tmpHV.indexOf(fullSearch)>= 0 && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
+				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& (fullSearch == null || tmpHV.indexOf(fullSearch)>= 0) && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
 					StringBuilder tmpComb = combinationConnector(field[i].getType().getSimpleName(),tmpHV);
 					if(tmpComb.length()<1){
 						continue;
