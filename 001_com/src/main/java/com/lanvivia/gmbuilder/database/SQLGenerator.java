@@ -1243,10 +1243,9 @@ public class SQLGenerator<T> {
 	 */
 	public String sql_findAllCount(String sql){
 		if(sql.indexOf("LIMIT")!=-1){
-			sql = sql.toUpperCase();
 			StringBuilder sql_build = new StringBuilder();
 			sql_build.append("SELECT COUNT(1) as totalCount FROM");
-			sql_build.append(sql.substring(sql.indexOf("FROM")+4, sql.indexOf("LIMIT")));
+			sql_build.append(sql.substring(sql.toUpperCase().indexOf("FROM")+4, sql.indexOf("LIMIT")));
 			sql = sql_build.toString();
 		}else if(sql.indexOf("rownum rownum_")!=-1){
 			StringBuilder sql_build = new StringBuilder();
