@@ -308,8 +308,7 @@ public class SearchFilter implements Serializable {
 		searchFilters.add(new SearchFilter(columnName,"=",value," AND "));
 	}
 	public void addSearchAndFilter(String columnName,Date value,String dateFormat){
-		this.dateFormat=dateFormat;
-		searchFilters.add(new SearchFilter(columnName,"=",value," AND "));
+		searchFilters.add(new SearchFilter(columnName,"=",value,dateFormat," AND "));
 	}
 	public void addSearchAndFilter(String columnName,String value){
 		searchFilters.add(new SearchFilter(columnName,"=",value," AND "));
@@ -355,8 +354,7 @@ public class SearchFilter implements Serializable {
 		searchFilters.add(new SearchFilter(columnName,"=",value," OR "));
 	}
 	public void addSearchOrFilter(String columnName,Date value,String dateFormat){
-		this.dateFormat=dateFormat;
-		searchFilters.add(new SearchFilter(columnName,"=",value," OR "));
+		searchFilters.add(new SearchFilter(columnName,"=",value,dateFormat," OR "));
 	}
 	public void addSearchOrFilter(String columnName,String value){
 		searchFilters.add(new SearchFilter(columnName,"=",value," OR "));
