@@ -49,7 +49,7 @@ public class Test_2 {
     private static String fmVlaue(String str){
     	// Pieces come from split(","), so this test always passes and each value is quoted.
     	if(str.indexOf(",")<0){
-    		str = new StringBuilder(" '").append(str).append("' ").toString();
+    		str = new StringBuilder(" '").append(str.replace("'", "''")).append("' ").toString();
     	}
     	return str;
     }
