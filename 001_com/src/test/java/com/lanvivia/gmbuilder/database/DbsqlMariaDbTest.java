@@ -2,6 +2,7 @@ package com.lanvivia.gmbuilder.database;
 
 import static org.junit.Assert.*;
 
+import Test.Test_2;
 import Test.TestBean.Basegroup;
 import Test.TestBean.Baseuser;
 
@@ -29,6 +30,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +40,7 @@ import javax.persistence.Column;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.Table;
 
 import org.junit.AfterClass;
@@ -425,6 +428,54 @@ public class DbsqlMariaDbTest {
 		} catch (GSSHException e) {
 			assertEquals(1, count("DYN"));
 		}
+	}
+
+	/** SQLGenerator's other lookups and quoted values, date formats of filters, and a filter that fails. */
+	@Test
+	public void generatorSql() throws Exception {
+		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("O'Neil,x", "O'Neil", "g1", false, 2), group("g3", "child b", "g1", false, 3)));
+		users.save(A, user("u1", "a", "a@x", null));
+		SQLGenerator<Basegroup> gen = groups.getSqlGenerator();
+		Map<String, String> columns = groups.getClassInfo(Basegroup.class).getFieldMappingColumn();
+		Basegroup root = new Basegroup();
+		root.setGroupname("root");
+		assertEquals(set("g1"), ids(groups.executeSQL(A, gen.sql_findAll(A, null, root, columns))));
+		assertEquals(set("g1"), ids(groups.executeSQL(A, gen.sql_findAll(A, new Page(), root, null, columns))));
+		Hashtable<String, Object> byId = new Hashtable<String, Object>();
+		byId.put("ID", "g1");
+		OrderBy desc = Basegroup.class.getDeclaredField("orderno").getAnnotation(OrderBy.class);
+		assertEquals(set("g1"), ids(groups.executeSQL(A, gen.sql_findByMap(A, byId, "orderNo", desc))));
+		assertEquals(set("g1"), ids(groups.executeSQL(A, gen.sql_findByMap(A, byId, "", desc))));
+		assertEquals(1, groups.findFullByPage(A, new Page(), new String[0], "root").getTotalCount());
+
+		SearchFilter at = new SearchFilter();
+		at.addSearchAndFilter("entrydate", new Date(1700000000000L), "yyyy-MM-dd HH:mm:ss");
+		assertEquals(1, users.getList(A, at).size());
+		at = new SearchFilter();
+		at.addSearchOrFilter("entrydate", new Date(1700000000000L), "yyyy-MM-dd HH:mm:ss");
+		assertEquals(1, users.getList(A, at).size());
+		SearchFilter noLowerBound = new SearchFilter();
+		noLowerBound.addSearchFilter("orderno", "BETWEEN", null, 2, " AND ");
+		try {
+			groups.delete(A, noLowerBound);
+			fail("a filter that failed deleted every row");
+		} catch (GSSHException e) {
+			assertEquals(3, count("base_group"));
+		}
+
+		BaseCore<DynamicEntity, String> dyn = new BaseCore<DynamicEntity, String>() {};
+		dyn.setTableName("DYN");
+		dyn.creatSqlGenerator(A);
+		DynamicEntity de = new DynamicEntity();
+		de.addProperty("ID", "k1");
+		de.addProperty("BDCDYH", "O'Neil");
+		assertTrue(dyn.save(A, de));
+		assertEquals(1, dyn.executeSQL(A, dyn.getSqlGenerator().sql_findByProperty(A, "BDCDYH", "O'Neil")).size());
+		ResultSet rs = groups.findSQL(A, "SELECT COUNT(*) FROM base_group WHERE" + Test_2.sql_select_in("root,O'Neil", "group_name"));
+		assertTrue(rs.next());
+		assertEquals(2, rs.getInt(1));
+		DBUtil.commitSQL(groups.getConn(A), gen.sql_removeOfBatch(new String[] { "O'Neil,x", "g3" }));
+		assertEquals(set("g1"), ids(groups.getAll(A)));
 	}
 
 	/** Job 7: getTreeParentNodes, getTreeChildNodes and getTreeALLNodes (TreeFind) on base_group, by the DAO's alias. */

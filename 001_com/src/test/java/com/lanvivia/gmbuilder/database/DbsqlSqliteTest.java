@@ -7,6 +7,8 @@ import com.lanvivia.gmbuilder.database.dialect.Dialect;
 import com.lanvivia.gmbuilder.database.dialect.SQLiteDialect;
 import com.lanvivia.gmbuilder.database.entity.DatabaseInfo;
 import com.lanvivia.gmbuilder.database.entity.DynamicEntity;
+import com.lanvivia.gmbuilder.database.entity.SearchFilter;
+import com.lanvivia.gmbuilder.util.Page;
 
 import java.io.File;
 import java.sql.Connection;
@@ -83,6 +85,13 @@ public class DbsqlSqliteTest {
 			de.addProperty("id", "k1");
 			de.addProperty("BDCDYH", "first");
 			assertTrue(baseCore.save(db.getAlias(), de));
+			// The count cut from a paged query keeps its literals as written (SQLite compares them case-sensitively).
+			SearchFilter first = new SearchFilter();
+			first.addSearchAndFilter("BDCDYH", "first");
+			String paged = baseCore.getSqlGenerator().sql_select_page(db.getAlias(), new Page(), null, null, null, first, null, null)[0];
+			ResultSet rs = baseCore.findSQL(db.getAlias(), baseCore.getSqlGenerator().sql_findAllCount(paged));
+			assertTrue(rs.next());
+			assertEquals(1, rs.getInt(1));
 			de.addProperty("BDCDYH", "GMMMMMMMMMM");
 			assertTrue(baseCore.update(db.getAlias(), de));
 			Map row = (Map) baseCore.getAll(db.getAlias()).get(0);
