@@ -93,7 +93,7 @@ public class SQLGenerator<T> {
 	 * @param columns
 	 * @return
 	 */
-	public String sql_select(String columns) {
+	public String sql_select(String columns) throws GSSHException {
 		return this.sql_select_searchfilter(columns, null, null, null);
 	}
 	
@@ -103,7 +103,7 @@ public class SQLGenerator<T> {
 	 * @param group 
 	 * @return
 	 */
-	public String sql_select(String columns, Group group) {
+	public String sql_select(String columns, Group group) throws GSSHException {
 		return this.sql_select_searchfilter(columns, null, group, null);
 	}
 
@@ -114,15 +114,15 @@ public class SQLGenerator<T> {
 	 * @param order
 	 * @return
 	 */
-	public String sql_select(String columns, Group group, Order order) {
+	public String sql_select(String columns, Group group, Order order) throws GSSHException {
 		return this.sql_select_searchfilter(columns, null, group, order);
 	}
 
-	public String sql_select_searchfilter(String cloumns,SearchFilter searchfilter, Group group, Order order){
+	public String sql_select_searchfilter(String cloumns,SearchFilter searchfilter, Group group, Order order) throws GSSHException{
 		return this.sql_select_searchfilter(null,cloumns, searchfilter, group, order);
 	}
 
-	public String sql_select_searchfilter(String tableName,String cloumns,SearchFilter searchfilter, Group group, Order order){
+	public String sql_select_searchfilter(String tableName,String cloumns,SearchFilter searchfilter, Group group, Order order) throws GSSHException{
 		String sql = MessageFormat.format(" SELECT {0} FROM {1} ", cloumns, StringUtil.isNotEmpty(tableName) ? tableName : this.tableName);
 		sql = this.add_sql_searchfilter(sql, searchfilter);
 		sql = this.add_sql_group(sql, group);
@@ -166,7 +166,7 @@ public class SQLGenerator<T> {
 				cloumnField == null ? columns : cloumnField, baseCore.database.getDbConn(dbAlias).getCurrentSchema()+this.tableName);
 		sql = this.add_sql_searchfilter(sql, searchFilter);
 		if (keyword != null) {
-			if (keycloumn == null || keycloumn.length < 0) {
+			if (keycloumn == null || keycloumn.length == 0) {
 				keycloumn = this.columns.split(",");
 			}
 			if(sql.indexOf("WHERE")>=0){
@@ -188,7 +188,7 @@ public class SQLGenerator<T> {
 	 * @param searchFilter
 	 * @return
 	 */
-	public String sql_select_where(String cloumnField, SearchFilter searchFilter,Group group,Order order) {
+	public String sql_select_where(String cloumnField, SearchFilter searchFilter,Group group,Order order) throws GSSHException {
 		String sql = MessageFormat.format(" SELECT {0} FROM {1} ",
 				cloumnField == null ? columns : cloumnField, this.tableName);
 		sql = this.add_sql_searchfilter(sql, searchFilter);
@@ -202,7 +202,7 @@ public class SQLGenerator<T> {
 	 * @param searchFilter
 	 * @return
 	 */
-	public String sql_select_where(String dbAlias,String cloumnField, SearchFilter searchFilter,Group group,Order order) {
+	public String sql_select_where(String dbAlias,String cloumnField, SearchFilter searchFilter,Group group,Order order) throws GSSHException {
 		String sql = MessageFormat.format(" SELECT {0} FROM {1} ",
 				cloumnField == null ? columns : cloumnField, this.tableName);
 		sql = this.add_sql_searchfilter(dbAlias,sql, searchFilter);
@@ -274,7 +274,7 @@ public class SQLGenerator<T> {
 	
 	
 
-	public String add_sql_searchfilter(String sql, SearchFilter searchfilter) {
+	public String add_sql_searchfilter(String sql, SearchFilter searchfilter) throws GSSHException {
 		try {
 			if (searchfilter != null && searchfilter.getSearchFilters().size() > 0) {
 				String temSql = this.getSearchFilterParameter(searchfilter);
@@ -283,13 +283,13 @@ public class SQLGenerator<T> {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new GSSHException(e);
 		}
 		return sql;
 	}
 	
 	
-	public String add_sql_searchfilter(String dbAlias,String sql, SearchFilter searchfilter) {
+	public String add_sql_searchfilter(String dbAlias,String sql, SearchFilter searchfilter) throws GSSHException {
 		try {
 			if (searchfilter != null && searchfilter.getSearchFilters().size() > 0) {
 				String temSql = this.getSearchFilterParameter(dbAlias,searchfilter);
@@ -298,7 +298,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new GSSHException(e);
 		}
 		return sql;
 	}
@@ -728,14 +728,14 @@ public class SQLGenerator<T> {
 	/**
 	 * Batch delete based on List primary key values
 	 */
-	public <PK extends Object> String sql_removeOfBatch(java.util.List<PK> ids) {
+	public <PK extends Object> String sql_removeOfBatch(java.util.List<PK> ids) throws GSSHException {
 		return sql_removeOfBatch(ids.toArray());
 	}
 	
-	public <PK extends Object> String sql_removeOfBatch(PK[] ids) {
+	public <PK extends Object> String sql_removeOfBatch(PK[] ids) throws GSSHException {
 		StringBuffer sql = new StringBuffer();
 		for (int i = 0; ids != null && i < ids.length; i++) {
-			sql.append(",").append(fmVlaue(String.valueOf(ids[i])));
+			sql.append(",").append(this.handleValue(String.class, ids[i]));
 		}
 		sql.delete(0, 1);
 		return MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, MessageFormat.format(" {0} IN ({1}) ", pkName, sql.toString()));
@@ -888,7 +888,7 @@ public class SQLGenerator<T> {
 			}
 		}
 		sql_build.append(")");
-		sql_build.append(this.order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		String sql = sql_build.toString();
 		logger.debug("生成的SQL为: " + sql);
 		return sql;
@@ -921,7 +921,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE ").append(this.cureeClassInfo.getFieldMappingColumn().get(propertyName.toUpperCase()));
 		Object tmpValue = this.handleValue(returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
@@ -958,7 +958,7 @@ public class SQLGenerator<T> {
 			tmpValue = this.handleValue(dbAlias,returnType, value);
 		}
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(dbAlias,String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
@@ -1011,7 +1011,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		if(StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
+		if(page != null && StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
 			if (sql_build.indexOf("WHERE") > 0) {
 				sql_build.append(" OR ");
 			} else {
@@ -1028,7 +1028,7 @@ public class SQLGenerator<T> {
 			sql_build.append(this.cureeClassInfo.getColumnMappingField().get(page.getSearchBy().toUpperCase())).append(" = ");
 			sql_build.append(this.handleValue(returnType,page.getKeyword()));
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1065,7 +1065,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		if(StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
+		if(page != null && StringUtil.isNotEmpty(page.getKeyword()) && StringUtil.isNotEmpty(page.getSearchBy())){
 			if (sql_build.indexOf("WHERE") > 0) {
 				sql_build.append(" OR ");
 			} else {
@@ -1082,7 +1082,7 @@ public class SQLGenerator<T> {
 			sql_build.append(this.cureeClassInfo.getColumnMappingField().get(page.getSearchBy().toUpperCase())).append(" = ");
 			sql_build.append(this.handleValue(dbAlias,returnType,page.getKeyword()));
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1136,6 +1136,8 @@ public class SQLGenerator<T> {
 				String value = "";
 				if (fullSearch != null && fullSearch.length() > 0) {
 					value = fullSearch;
+				} else if (ReflectionUtil.obtainFieldValue(t, field[i].getName()) == null) {
+					continue;
 				} else {
 					value = ReflectionUtil.obtainFieldValue(t, field[i].getName()).toString();
 				}
@@ -1144,7 +1146,7 @@ public class SQLGenerator<T> {
 				if(tmpHVObject != null){
 					tmpHV = tmpHVObject.toString();
 				}
-				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& tmpHV.indexOf(fullSearch)>= 0 && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
+				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& (fullSearch == null || tmpHV.indexOf(fullSearch)>= 0) && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
 					StringBuilder tmpComb = combinationConnector(field[i].getType().getSimpleName(),tmpHV);
 					if(tmpComb.length()<1){
 						continue;
@@ -1160,7 +1162,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1178,6 +1180,8 @@ public class SQLGenerator<T> {
 				String value = "";
 				if (fullSearch != null && fullSearch.length() > 0) {
 					value = fullSearch;
+				} else if (ReflectionUtil.obtainFieldValue(t, field[i].getName()) == null) {
+					continue;
 				} else {
 					value = ReflectionUtil.obtainFieldValue(t, field[i].getName()).toString();
 				}
@@ -1186,7 +1190,7 @@ public class SQLGenerator<T> {
 				if(tmpHVObject != null){
 					tmpHV = tmpHVObject.toString();
 				}
-				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& tmpHV.indexOf(fullSearch)>= 0 && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
+				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& !field[i].getName().toUpperCase().equalsIgnoreCase("ID")&& (fullSearch == null || tmpHV.indexOf(fullSearch)>= 0) && currentFieldColumnNames.get(field[i].getName().toUpperCase())!=null) {
 					StringBuilder tmpComb = combinationConnector(field[i].getType().getSimpleName(),tmpHV);
 					if(tmpComb.length()<1){
 						continue;
@@ -1202,7 +1206,7 @@ public class SQLGenerator<T> {
 				}
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
@@ -1216,7 +1220,7 @@ public class SQLGenerator<T> {
 		sql_build.append(" FROM ").append(this.tableName);
 		if (orderFiled != null && !orderFiled.isEmpty()) {
 			sql_build.append(" order by ").append(this.cureeClassInfo.getColumnMappingField().get(orderFiled.toUpperCase()));
-			sql_build.append(" ").append(orderBy.toString());
+			sql_build.append(" ").append(orderBy.value());
 		}
 		String sql = sql_build.toString();
 		return sql;
@@ -1229,7 +1233,7 @@ public class SQLGenerator<T> {
 	public String sql_findAllCount() {
 		StringBuilder sql_build = new StringBuilder();
 		sql_build.append("SELECT COUNT(1) ").append(" FROM ");
-		sql_build.append(this.tableName).append(order.toString());
+		sql_build.append(this.tableName).append(order != null ? " ORDER BY " + order : "");
 		String sql = sql_build.toString();
 		return sql;
 	}
@@ -1239,10 +1243,9 @@ public class SQLGenerator<T> {
 	 */
 	public String sql_findAllCount(String sql){
 		if(sql.indexOf("LIMIT")!=-1){
-			sql = sql.toUpperCase();
 			StringBuilder sql_build = new StringBuilder();
 			sql_build.append("SELECT COUNT(1) as totalCount FROM");
-			sql_build.append(sql.substring(sql.indexOf("FROM")+4, sql.indexOf("LIMIT")));
+			sql_build.append(sql.substring(sql.toUpperCase().indexOf("FROM")+4, sql.indexOf("LIMIT")));
 			sql = sql_build.toString();
 		}else if(sql.indexOf("rownum rownum_")!=-1){
 			StringBuilder sql_build = new StringBuilder();
@@ -1283,7 +1286,7 @@ public class SQLGenerator<T> {
 				sql_build.append(this.handleValue(returnType,pv.get(key)));
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		return sql_build.toString();
 	}
 	
@@ -1312,7 +1315,7 @@ public class SQLGenerator<T> {
 				sql_build.append(this.handleValue(dbAlias,returnType,pv.get(key)));
 			}
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		return sql_build.toString();
 	}
 	
@@ -1321,7 +1324,7 @@ public class SQLGenerator<T> {
 		Set<String> keyset = pv.keySet();
 		StringBuilder sql_build = new StringBuilder();
 		sql_build.append("SELECT ").append(this.columns);
-		sql_build.append("FROM ").append(this.tableName);
+		sql_build.append(" FROM ").append(this.tableName);
 		if (!keyset.isEmpty()) {
 			sql_build.append(" where ");
 			int index = 1;
@@ -1336,9 +1339,9 @@ public class SQLGenerator<T> {
 			}
 			if (orderFiled != null && !orderFiled.isEmpty()) {
 				sql_build.append(" order by ").append(this.cureeClassInfo.getColumnMappingField().get(orderFiled.toUpperCase()));
-				sql_build.append(" ").append(orderBy.toString());
+				sql_build.append(" ").append(orderBy.value());
 			}else{
-				sql_build.append(orderBy);
+				sql_build.append(order != null ? " ORDER BY " + order : "");
 			}
 		}
 		return sql_build.toString();
@@ -1348,7 +1351,7 @@ public class SQLGenerator<T> {
 		Set<String> keyset = pv.keySet();
 		StringBuilder sql_build = new StringBuilder();
 		sql_build.append("SELECT ").append(this.columns);
-		sql_build.append("FROM ").append(this.tableName);
+		sql_build.append(" FROM ").append(this.tableName);
 		if (!keyset.isEmpty()) {
 			sql_build.append(" where ");
 			int index = 1;
@@ -1363,9 +1366,9 @@ public class SQLGenerator<T> {
 			}
 			if (orderFiled != null && !orderFiled.isEmpty()) {
 				sql_build.append(" order by ").append(this.cureeClassInfo.getColumnMappingField().get(orderFiled.toUpperCase()));
-				sql_build.append(" ").append(orderBy.toString());
+				sql_build.append(" ").append(orderBy.value());
 			}else{
-				sql_build.append(orderBy);
+				sql_build.append(order != null ? " ORDER BY " + order : "");
 			}
 		}
 		return sql_build.toString();
@@ -1405,11 +1408,11 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE ").append(this.cureeClassInfo.getFieldMappingColumn().get(propertyName.toUpperCase()));
 		Object tmpValue = this.handleValue(returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
@@ -1431,11 +1434,11 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE ").append(this.cureeClassInfo.getFieldMappingColumn().get(propertyName.toUpperCase()));
 		Object tmpValue = this.handleValue(dbAlias,returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(dbAlias,String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
@@ -1468,12 +1471,12 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE B.").append(relColumn);
 		Object tmpValue = this.handleValue(returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
 		sql_build.append(" and A.ID").append(" = B.").append(column);
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
@@ -1506,12 +1509,12 @@ public class SQLGenerator<T> {
 		sql_build.append(" WHERE B.").append(relColumn);
 		Object tmpValue = this.handleValue(dbAlias,returnType, value);
 		if (tmpValue == null && value != null && value.toString().length() > 0) {
-			sql_build.append(" = ").append("'").append(value).append("'");
+			sql_build.append(" = ").append(this.handleValue(dbAlias,String.class, value));
 		} else {
 			sql_build.append(" = ").append(tmpValue);
 		}
 		sql_build.append(" and A.ID").append(" = B.").append(column);
-		sql_build.append(order.toString());
+		sql_build.append(order != null ? " ORDER BY " + order : "");
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), (page.getPageNumber() - 1) * page.getPageSize(), page.getPageSize());
 		}
