@@ -178,6 +178,41 @@ public class DdlTest {
 		assertTrue(core.getTables(alias, (String) null).isEmpty());
 	}
 
+	/** Calls given the caller's connection leave it open on MariaDB; alterImportedKey with a schema reports its success. */
+	@Test
+	public void keysAndCallersConnectionOnMariaDB() throws Exception {
+		String alias = "oracle_ddl_my", schema = "BASEOPT_DDL";
+		core.deleteTableScheam(alias, schema);
+		assertTrue(core.createTableSchema(alias, schema));
+		assertTrue(core.createTable(alias, deptAndEmp(schema)));
+		assertTrue(core.addImportedKey(alias, schema, empToDept()));
+		assertTrue(core.alterImportedKey(alias, schema, empToDept(), "FK_EMP_DEPT"));
+		java.sql.Connection conn = BaseCore.database.getConn(alias);
+		try {
+			conn.setCatalog(schema);
+			assertEquals(4, core.getColumns(schema, "EMP", conn).size());
+			assertFalse(core.getTableSchemas(conn).isEmpty());
+			assertTrue(core.delImportedKey(empToDept(), conn));
+			assertFalse(conn.isClosed());
+		} finally {
+			conn.close();
+		}
+		assertTrue(core.deleteTableScheam(alias, schema));
+	}
+
+	/** With a schema given, the Oracle key statements name the table as "SCHEMA"."TABLE". */
+	@Test
+	public void keysWithASchemaOnTheOracleStandIn() throws Exception {
+		String alias = "oracle_ddl_keys";
+		core.addDbConn(OracleConnTest.oracle(alias, "keys"));
+		assertTrue(core.createTable(alias, deptAndEmp("KEYS")));
+		assertTrue(core.addImportedKey(alias, "KEYS", empToDept()));
+		assertTrue(core.alterImportedKey(alias, "KEYS", empToDept(), "FK_EMP_DEPT"));
+		assertTrue(core.delImportedKey(alias, "KEYS", empToDept()));
+		assertTrue(core.getImportedKeys(alias, "KEYS", "EMP").isEmpty());
+		assertTrue(core.delTable(alias, new String[] { "KEYS.EMP", "KEYS.DEPT" }));
+	}
+
 	/** The templates take the source's type names through the target dialect: mapped, and with no length where none is written. */
 	@Test
 	public void templatesMapTypesToTheTargetDialect() {

@@ -349,7 +349,9 @@ public java.util.List<TableSchema> getTableSchemas(Connection tmpConn) throws GS
       throw new GSSHException(e);
     } finally {
       Database.close(resultSet);
-      Database.close(conn);
+      if (tmpConn == null) {
+        Database.close(conn);
+      }
     }
     return list;
   }
@@ -1103,11 +1105,6 @@ public List<Column> getColumns(String schemaName, String tableName, Connection t
       if (dialectType == DialectType.ORACLE) {
         columnComment = getColumnComment(conn, schemaName);
         tableName = tableName.substring(tableName.indexOf(".") + 1);
-      } else if(dialectType==DialectType.MYSQL){
-        if (tmpConn != null) {
-          Database.close(tmpConn);
-          tmpConn = null;
-        }
       }else if(dialectType==DialectType.MONGODB){
         Dialect dialect = database.getDialect(databaseInfo);
         return dialect.getColumns(dbAlias, schemaName, tableName, tmpConn);
@@ -1266,7 +1263,7 @@ public boolean addImportedKey(ImportedKey importedKey, Connection tmpConn) throw
       if (!(databaseInfo == null || databaseInfo.getDburl() == null || !(databaseInfo.getDburl().indexOf("oracle") > -1))) {
         sqlImportKey.append("\"");
         if (schemaName != null && schemaName.length() > 0) {
-          sqlImportKey.append(schemaName).append(".");
+          sqlImportKey.append(schemaName).append("\".\"");
         }
         sqlImportKey.append(importedKey.getFktableName());
         sqlImportKey.append("\"");
@@ -1384,7 +1381,7 @@ public boolean delImportedKey(ImportedKey importedKey, Connection tmpConn) throw
       String delKey = new StringBuilder("ALTER TABLE ").append(fktableName).append(" DROP FOREIGN KEY ").append(importedKey.getFkName()).toString();
       DatabaseInfo databaseInfo = database.getDbConn(dbAlias);
       if (!(databaseInfo == null || databaseInfo.getDburl() == null || !(databaseInfo.getDburl().indexOf("oracle") > -1))) {
-        delKey = new StringBuilder("ALTER TABLE ").append("\"").append(fktableName).append("\"").append(" DROP CONSTRAINT ").append("\"").append(importedKey.getFkName()).append("\"").toString();
+        delKey = new StringBuilder("ALTER TABLE ").append("\"").append(fktableName.replace(".", "\".\"")).append("\"").append(" DROP CONSTRAINT ").append("\"").append(importedKey.getFkName()).append("\"").toString();
       }
       stmentDel = conn.prepareStatement(delKey);
       stmentDel.execute();
@@ -1394,7 +1391,9 @@ public boolean delImportedKey(ImportedKey importedKey, Connection tmpConn) throw
       throw new GSSHException(e);
     } finally {
       Database.close(stmentDel);
-      Database.close(conn);
+      if (tmpConn == null) {
+        Database.close(conn);
+      }
     }
     return isSucess;
   }
@@ -1422,7 +1421,7 @@ public boolean alterImportedKey(String dbAlias, ImportedKey importedKey, String 
 public boolean alterImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName) throws GSSHException {
     editImportedKey(dbAlias, schemaName, importedKey, oldFKName, null);
     addImportedKey(dbAlias, schemaName, importedKey, null);
-    return false;
+    return true;
   }
 
   private void editImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName, Connection tmpConn) throws GSSHException {
@@ -1438,7 +1437,7 @@ public boolean alterImportedKey(String dbAlias, String schemaName, ImportedKey i
       String delKey = new StringBuilder("ALTER TABLE ").append(fktableName).append(" DROP FOREIGN KEY ").append(oldFKName).toString();
       DatabaseInfo databaseInfo = database.getDbConn(dbAlias);
       if (!(databaseInfo == null || databaseInfo.getDburl() == null || !(databaseInfo.getDburl().indexOf("oracle") > -1))) {
-        delKey = new StringBuilder("ALTER TABLE ").append("\"").append(fktableName).append("\"").append(" DROP CONSTRAINT ").append("\"").append(oldFKName).append("\"").toString();
+        delKey = new StringBuilder("ALTER TABLE ").append("\"").append(fktableName.replace(".", "\".\"")).append("\"").append(" DROP CONSTRAINT ").append("\"").append(oldFKName).append("\"").toString();
       }
       stmentDel = conn.prepareStatement(delKey);
       stmentDel.execute();
