@@ -321,8 +321,8 @@ public class DBUtil  extends  GCConn {
 	 * 关闭数据库连接池
 	 * */
 	public void closeDatabase(String name){
-		if(jdbcProperties.containsKey(dbConn.getAlias())){
-			jdbcProperties.remove(dbConn.getAlias());
+		if(jdbcProperties.containsKey(name)){
+			jdbcProperties.remove(name).close();
 		}
 	}
 	

@@ -174,6 +174,17 @@ public class DbsqlMariaDbTest {
 		assertTrue(users.testConn());
 	}
 
+	/** closeDatabase closes and drops the pool it is named; the default pool stays. */
+	@Test
+	public void closeDatabase() throws Exception {
+		users.addDbConn(maria("dbsql_close"));
+		com.zaxxer.hikari.HikariDataSource pool = Database.jdbcProperties.get("dbsql_close");
+		BaseCore.database.closeDatabase("dbsql_close");
+		assertFalse(Database.isExistKey("dbsql_close"));
+		assertTrue(pool.isClosed());
+		assertTrue(Database.isExistKey(BaseCore.database.dbConn.getAlias()));
+	}
+
 	/** testConn on an account the server refuses reports the failure instead of answering. */
 	@Test(expected = GSSHException.class)
 	public void refusedAccount() throws Exception {
