@@ -194,9 +194,13 @@ public class DdlTest {
 			assertFalse(core.getTableSchemas(conn).isEmpty());
 			assertTrue(core.delImportedKey(empToDept(), conn));
 			assertFalse(conn.isClosed());
+			// the caller's own statement after execSQL commits as before it
+			assertTrue(core.execSQL("INSERT INTO DEPT (ID, NAME) VALUES ('d1', 'a')", conn));
+			conn.createStatement().executeUpdate("INSERT INTO DEPT (ID, NAME) VALUES ('d2', 'b')");
 		} finally {
 			conn.close();
 		}
+		assertEquals(2, core.getExecSQL(alias, "SELECT ID FROM " + schema + ".DEPT", "ID").size());
 		assertTrue(core.deleteTableScheam(alias, schema));
 	}
 

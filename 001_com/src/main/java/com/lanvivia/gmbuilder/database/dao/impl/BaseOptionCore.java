@@ -1849,8 +1849,10 @@ public boolean execSQL(List<String> sqls, Connection tmpConn) throws GSSHExcepti
     boolean isSuncess = false;
     Connection conn = null;
     Statement stmentDel = null;
+    boolean autoCommit = true;
     try {
       conn = StringUtil.isEmpty(tmpConn) ? database.getConn(dbAlias) : tmpConn;
+      autoCommit = conn.getAutoCommit();
       conn.setAutoCommit(false);
       stmentDel = conn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
       for (String sql : sqls) {
@@ -1860,6 +1862,7 @@ public boolean execSQL(List<String> sqls, Connection tmpConn) throws GSSHExcepti
       }
       stmentDel.executeBatch();
       conn.commit();
+      conn.setAutoCommit(autoCommit);
       isSuncess = true;
     } catch (Exception e) {
       Database.rollback(conn);
