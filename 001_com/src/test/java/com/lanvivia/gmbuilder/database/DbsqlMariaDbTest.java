@@ -437,6 +437,44 @@ public class DbsqlMariaDbTest {
 		assertEquals(set("g1", "g2", "g3"), ids(groups.getTreeALLNodes(new String[] { "g2" })));
 	}
 
+	/** A bean field without @Column maps to its own name; get by property runs on the DAO's alias; raw SQL in lower case pages; a DynamicEntity replaces; a failed column lookup is not kept. */
+	@Test
+	public void classInfoAndLookups() throws Exception {
+		jdbc("CREATE TABLE " + SCHEMA + ".dbsql_note(ID varchar(32) PRIMARY KEY, text varchar(64))");
+		BaseCore<Note, String> notes = new BaseCore<Note, String>() {};
+		Note note = new Note();
+		note.id = "n1";
+		note.text = "plain";
+		assertTrue(notes.save(A, note));
+		assertEquals("plain", notes.get(A, "n1", (Fields) null).text);
+
+		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "a", "g1", false, 2), group("g3", "b", "g1", false, 3)));
+		assertEquals("g1", groups.get("groupname", "root").getId());
+		assertEquals(2, groups.findByPager(A, SCHEMA, new Page(), "select * from base_group where parentId = 'g1'").getTotalCount());
+
+		BaseCore<DynamicEntity, String> dao = new BaseCore<DynamicEntity, String>() {};
+		dao.setTableName("DYN");
+		dao.creatSqlGenerator(A);
+		jdbc("INSERT INTO " + SCHEMA + ".DYN VALUES ('k1', 'old', 1)");
+		SQLReplace replace = new SQLReplace();
+		replace.setFieldName("BDCDYH");
+		replace.setOldData("old");
+		replace.setNewData("new");
+		dao.execReplaceSQL(A, new ArrayList<SQLReplace>(Arrays.asList(replace)));
+		assertEquals("new", ((Map) dao.getAll(A).get(0)).get("BDCDYH"));
+
+		DatabaseInfo refused = maria("dbsql_refused_cols");
+		refused.setPassword("wrong");
+		users.addDbConn(refused);
+		dao.setTableName("dyn");
+		try {
+			assertEquals(0, dao.getDynamicClassInfo("dbsql_refused_cols", DynamicEntity.class).getCloumnFields().size());
+		} finally {
+			users.removeConn("dbsql_refused_cols");
+		}
+		assertEquals(3, dao.getDynamicClassInfo(A, DynamicEntity.class).getCloumnFields().size());
+	}
+
 	static Org org(String id, String... members) {
 		Org o = new Org();
 		o.id = id;
@@ -466,6 +504,20 @@ public class DbsqlMariaDbTest {
 		public void setName(String name) { this.name = name; }
 		public List<Member> getMembers() { return members; }
 		public void setMembers(List<Member> members) { this.members = members; }
+	}
+
+	/** A bean whose field text has no @Column. */
+	@Table(name = "dbsql_note")
+	public static class Note {
+		@Id
+		@Column(name = "ID", length = 32)
+		private String id;
+		private String text;
+
+		public String getId() { return id; }
+		public void setId(String id) { this.id = id; }
+		public String getText() { return text; }
+		public void setText(String text) { this.text = text; }
 	}
 
 	@Table(name = "dbsql_member")

@@ -106,7 +106,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 * Shared by all BaseCore instances and keyed by entity class, so every DAO for the same class
 	 * sees one ClassInfo.
 	 */
-	private static final Map<Object, ClassInfo> classInfoMap = new HashMap<Object, ClassInfo>();
+	private static final Map<Object, ClassInfo> classInfoMap = new java.util.concurrent.ConcurrentHashMap<Object, ClassInfo>();
 	/** 父类的实际类型 */
 	/** DAO实体类*/
 	/** DAO所管理的Entity类型. */
@@ -1795,18 +1795,18 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		try {
 			// One connection serves both the query and DGFieldBean. It is closed in finally,
 			// whether the lookup succeeds or throws.
-			conn = this.getConn();
+			conn = this.getConn(this.dbAlias);
 			list = this
 					.getCommList(this.sqlGenerator.sql_findByProperty(propertyName, value), conn, relFields);
 			// The SQL is generated a second time only for the debug log.
 			logger.debug(new StringBuilder().append(this.sqlGenerator.sql_findByProperty(propertyName, value))
 					.append("    查询方法sql4").toString());
-			if ((list != null) && (list.size() > 0)
-					&& !this.entityClass.getName().equalsIgnoreCase(DynamicEntity.class.getName())) {
+			if ((list != null) && (list.size() > 0)) {
 
 				// Related fields are filled for the first row only, to depth level[0]. A fresh
 				// HashMap is used on each call.
-				this.DGFieldBean(list.get(0), list, level[0], new HashMap(), conn, relFields);
+				if (!this.entityClass.getName().equalsIgnoreCase(DynamicEntity.class.getName()))
+					this.DGFieldBean(list.get(0), list, level[0], new HashMap(), conn, relFields);
 				return list.get(0);
 			}
 			return null;
@@ -3381,10 +3381,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	{
 		StringBuilder countSql = new StringBuilder();
 		countSql.append(" SELECT COUNT(1) ");
-		// The count query keeps everything from the first upper-case "FROM" to the end. "SELECT a
-		// FROM t WHERE x=1" becomes " SELECT COUNT(1) FROM t WHERE x=1". The SQL must contain
-		// "FROM" in upper case, or substring throws.
-		countSql.append(sql.substring(sql.indexOf("FROM"), sql.length()));
+		// The count query keeps everything from the first word "FROM", in any case, to the end. "SELECT a
+		// FROM t WHERE x=1" becomes " SELECT COUNT(1) FROM t WHERE x=1".
+		countSql.append(sql.replaceFirst("(?is)^.*?(\\bFROM\\b)", "$1"));
 
 		int totalCount = getTotalCount(dbAlias, countSql.toString() , conn);
 
@@ -3531,10 +3530,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		{
 			classInfo = new ClassInfo();
 			classInfo.setEntityClass(entityClass);
-			// The entry is cached before its columns are read, so a failed read leaves an entry
+			// The entry is cached once its columns are read; a failed read leaves an entry
 			// with empty column maps. The size check below this block reloads such an entry on the
 			// next call.
-			classInfoMap.put(String.valueOf(entityClass + tableName), classInfo);
             try{
             	List<com.lanvivia.gmbuilder.database.entity.metadata.Column> columns = getColumns(dbAlias,schemaName,tableName);
             	for(int i = 0; i < columns.size(); i++){
@@ -3556,6 +3554,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
             	  e.printStackTrace();
             }
             classInfo.setTableName(tableName);
+			classInfoMap.put(String.valueOf(entityClass + tableName), classInfo);
 		}
 		else if(classInfo.getCloumnFields().size() == 0){
 			classInfo.setEntityClass(entityClass);
@@ -3597,7 +3596,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		if (classInfo == null) {
 			classInfo = new ClassInfo<T>();
 			classInfo.setEntityClass(entityClass);
-			classInfoMap.put(entityClass + tableName, classInfo);
+			classInfo.setTableName(tableName);
 			List<com.lanvivia.gmbuilder.database.entity.metadata.Column> columns = null;
 			// 如果是动态类型，则去取数据库的元数据
 			try {
@@ -3609,10 +3608,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					classInfo.getColumnLength().put(columns.get(i).getName().toLowerCase(),columns.get(i).getColumnSize());
 					classInfo.getColumnType().put(columns.get(i).getName().toLowerCase(),database.getDialect().getDB2JAVATypeName(columns.get(i).getDataType()));
 				}
+				classInfoMap.put(entityClass + tableName, classInfo);
 			} catch (GSSHException e) {
 				e.printStackTrace();
 			}
-			classInfo.setTableName(tableName);
 		}
 		return classInfo;
 	}
@@ -3634,7 +3633,6 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		if (classInfo == null) {
 			classInfo = new ClassInfo<T>();
 			classInfo.setEntityClass(entityClass);
-			classInfoMap.put(entityClass, classInfo);
 			Field[] GMEntityFields = entityClass.getDeclaredFields();
 			String GMEntityFieldName = null;
 			String GMDBColumnName = null;
@@ -3678,7 +3676,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	  			classInfo.getColumnMappingField().put(GMDBColumnName.toUpperCase(),GMEntityFieldName);
 	  			classInfo.getFieldMappingColumn().put(GMEntityFieldName.toUpperCase(),GMDBColumnName);
 	  			classInfo.getCloumnFields().put(GMDBColumnName.toUpperCase(),GMEntityFieldName);
-	  			if(manyToOne==null || GMDBColumnMeta !=null)
+	  			if(GMDBColumnMeta !=null)
 	  				classInfo.getColumnLength().put(GMEntityFieldName.toLowerCase(),GMDBColumnMeta.length());
 	  			else
 	  				classInfo.getColumnLength().put(GMEntityFieldName.toLowerCase(),32);
@@ -3688,6 +3686,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	  		// 当前字段的数据类型
 			classInfo.getColumnType().put(GMEntityFieldName.toLowerCase(),f.getType().getSimpleName());
 	  		}
+			classInfoMap.put(entityClass, classInfo);
 	 	}
 		return classInfo;
 	}
@@ -3983,9 +3982,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 
 	@Override
 	public void execReplaceSQL(ArrayList<SQLReplace> sqlReplaceList) throws GSSHException {
-		// Relies on classInfoMap already holding an entry for entityClass. The table name comes
-		// from that entry.
-		ClassInfo classInfo = classInfoMap.get(entityClass);
+		// The table name comes from the ClassInfo of entityClass (for DynamicEntity, of its table).
+		ClassInfo classInfo = getClassInfo(entityClass);
 
 		String sql = sqlGenerator.getReplaceSQL(sqlReplaceList, classInfo.getTableName());
 		execSQL(sql);
@@ -3996,7 +3994,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	public void execReplaceSQL(String dbAlias, ArrayList<SQLReplace> sqlReplaceList) throws GSSHException {
 		// Same as the overload above, but the statement runs on the connection registered under
 		// dbAlias.
-		ClassInfo classInfo = classInfoMap.get(entityClass);
+		ClassInfo classInfo = getClassInfo(entityClass);
 
 		String sql = sqlGenerator.getReplaceSQL(sqlReplaceList, classInfo.getTableName());
 		execSQL(dbAlias,sql);
