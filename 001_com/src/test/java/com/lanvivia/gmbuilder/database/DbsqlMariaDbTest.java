@@ -475,6 +475,32 @@ public class DbsqlMariaDbTest {
 		assertEquals(3, dao.getDynamicClassInfo(A, DynamicEntity.class).getCloumnFields().size());
 	}
 
+	/** ManyToOne and ManyToMany loading for 1000 rows; ManyToMany pairs whose ids run together alike ("1"+"23", "12"+"3"). */
+	@Test
+	public void relationLoading() throws Exception {
+		jdbc("INSERT INTO " + SCHEMA + ".base_group(ID, group_name) VALUES ('1', 'a'), ('12', 'b')",
+				"INSERT INTO " + SCHEMA + ".base_user(ID, user_name) VALUES ('3', 'c'), ('23', 'd')",
+				"INSERT INTO " + SCHEMA + ".base_map_user_group VALUES ('23', '1'), ('23', '12')");
+		Map<String, Integer> sizes = new HashMap<String, Integer>();
+		for (Baseuser u : users.getAll(A)) {
+			sizes.put(u.getId(), u.getGroups().size());
+		}
+		assertEquals(Integer.valueOf(0), sizes.get("3"));
+		assertEquals(Integer.valueOf(2), sizes.get("23"));
+
+		StringBuilder rows = new StringBuilder("INSERT INTO " + SCHEMA + ".base_user(ID, orgationn) VALUES ('u0', '1')");
+		StringBuilder links = new StringBuilder("INSERT INTO " + SCHEMA + ".base_map_user_group VALUES ('u0', '1')");
+		for (int i = 1; i < 1000; i++) {
+			rows.append(", ('u").append(i).append("', '1')");
+			links.append(", ('u").append(i).append("', '1')");
+		}
+		jdbc("DELETE FROM " + SCHEMA + ".base_user", "DELETE FROM " + SCHEMA + ".base_map_user_group", rows.toString(), links.toString());
+		List<Baseuser> many = users.getAll(A);
+		assertEquals(1000, many.size());
+		assertEquals("a", many.get(999).getGroup().getGroupname());
+		assertEquals("a", many.get(999).getGroups().get(0).getGroupname());
+	}
+
 	static Org org(String id, String... members) {
 		Org o = new Org();
 		o.id = id;

@@ -3809,7 +3809,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 							for(int ii=0;ii<listarr.length;ii++){
 								if((listarr.length<=index*1000) && (ii==listarr.length-1)){
 									listarrs.add(listarr[ii]);
-									sql += " OR ID IN("+StringUtil.join(listarrs)+")";
+									sql += (sql.indexOf("WHERE")>-1?" OR":" WHERE")+" ID IN("+StringUtil.join(listarrs)+")";
 								}else{
 									if(ii<(index*1000-1)){
 										if(!listarrs.contains(listarr[ii])){
@@ -3885,7 +3885,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 							for(int ii=0;ii<listarr.size();ii++){
 								if((listarr.size()<=index*1000) && (ii==listarr.size()-1)){
 									listarrs.add(listarr.get(ii));
-									relSQL += " OR "+column+" IN("+StringUtil.join(listarrs)+")";
+									relSQL += (relSQL.indexOf("WHERE")>-1?" OR ":" WHERE ")+column+" IN("+StringUtil.join(listarrs)+")";
 								}else{
 									if(ii<(index*1000-1)){
 										if(!listarrs.contains(listarr.get(ii))){
@@ -3910,7 +3910,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					if(list!=null && list.size()>=1){
 						HashMap hashMap = new HashMap();
 						for(GeneralEntity g : list){
-							hashMap.put(String.valueOf(g.getRelColumn()) + g.getColumn(),String.valueOf(g.getRelColumn())+ g.getColumn());
+							hashMap.put(java.util.Arrays.asList(g.getRelColumn(), g.getColumn()), g);
 						}
 						String sql = "select * from "+classInfo.getTableName();
 						List<Object> listarrs = ReflectionUtil.invokeGetterMethod(list, list.get(0), "relColumn");
@@ -3928,7 +3928,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 								for(int ii=0;ii<listarrs.size();ii++){
 									if((listarrs.size()<=indexcount*1000) && (ii==listarrs.size()-1)){
 										listarrsd.add(listarrs.get(ii));
-										sql += " OR ID IN("+StringUtil.join(listarrsd)+")";
+										sql += (sql.indexOf("WHERE")>-1?" OR":" WHERE")+" ID IN("+StringUtil.join(listarrsd)+")";
 									}else{
 										if(ii<(indexcount*1000-1)){
 											if(!listarrsd.contains(listarrs.get(ii))){
@@ -3962,7 +3962,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 							 for(int k=0;Alllist!=null && k<Alllist.size();k++){
 								    T sont = Alllist.get(k);
 								    String sonID = ReflectionUtil.invokeGetterMethod(sont,"id")==null? null:ReflectionUtil.invokeGetterMethod(sont,"id").toString();
-								    if(hashMap.containsKey(sonID+id)){
+								    if(hashMap.containsKey(java.util.Arrays.asList(sonID, id))){
 								    	 list2.add(sont);
 								    }
 							    }
