@@ -1743,7 +1743,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			// rewritten by getDBCloumnField.
 			String cloumnFields = this.getClassInfo(this.entityClass).getColumnNames();
 			if (cloumnField != null) {
-				cloumnFields = this.getDBCloumnField(cloumnField, null);
+				cloumnFields = this.getDBCloumnField(dbAlias, cloumnField, null);
 			}
 			final String sql = this.sqlGenerator.sql_select_where(ids, cloumnFields);
 			list = this.executeSQL(dbAlias, sql, level);
@@ -2311,7 +2311,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		LinkedHashMap<String, String[]> relFields = new LinkedHashMap<String, String[]>();
 		String cloumnFields = getClassInfo(entityClass).getColumnNames();
 		if (cloumnField != null) {
-			cloumnFields = getDBCloumnField(cloumnField, null);
+			cloumnFields = getDBCloumnField(dbAlias, cloumnField, null);
 		}
 		List<T> list = null;
 		Connection conn = null;
@@ -2537,7 +2537,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		// of the aliased connection.
 		String cloumnFields = getClassInfo(entityClass).getTableNameColumnNames(Database.getDialectType(database.getDbConn(dbAlias)));
 		if (cloumnField != null) {
-			cloumnFields = getDBCloumnField(cloumnField, group);
+			cloumnFields = getDBCloumnField(dbAlias, cloumnField, group);
 		}
 		List<T> list = null;
 		
