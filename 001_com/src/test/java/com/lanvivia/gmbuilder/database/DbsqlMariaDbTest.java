@@ -384,6 +384,27 @@ public class DbsqlMariaDbTest {
 		groups.sum(A, new Fields("orderNo) FROM base_group; --"));
 	}
 
+	/** save and update with the caller's connection leave it open and its transaction to the caller. */
+	@Test
+	public void callerConnection() throws Exception {
+		DatabaseInfo saved = BaseCore.database.dbConn;
+		BaseCore.database.dbConn = BaseCore.database.getDbConn(A);
+		try (Connection c = groups.getConn(A)) {
+			c.setAutoCommit(false);
+			Basegroup g = group("g1", "root", "0", true, 1);
+			assertTrue(groups.save(g, c));
+			g.setGroupname("renamed");
+			assertTrue(groups.update(g, c));
+			assertTrue(groups.update(g, new com.lanvivia.gmbuilder.database.entity.Field("orderNo", "5"), c));
+			assertEquals(0, count("base_group"));
+			c.commit();
+			assertEquals("renamed", groups.get(A, "g1", (Fields) null).getGroupname());
+			assertEquals(Integer.valueOf(5), groups.get(A, "g1", (Fields) null).getOrderno());
+		} finally {
+			BaseCore.database.dbConn = saved;
+		}
+	}
+
 	/** Job 6: insert, update, select and delete through a DataQuery. */
 	@Test
 	public void dataQuery() throws Exception {

@@ -257,7 +257,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			List<PreparedStatement> sqlPrepList = new LinkedList<PreparedStatement>();
 			try {
 				conn=StringUtil.isEmpty(connection)?this.getConn(dbAlias):connection;
-				conn.setAutoCommit(false);
+				if (connection == null) conn.setAutoCommit(false);
 				sql_builder = new StringBuffer();
 				ClassInfo clsInfo = this.getClassInfo(entityClass);
 				Map<String, String> cloumnFields = clsInfo.getCloumnFields();
@@ -441,11 +441,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 						stmt.executeBatch();
 					}
 				}
-				conn.commit();
+				if (connection == null) conn.commit();
 				isSucess = true;
 			} catch (Exception e) {
 				e.printStackTrace();
-				database.rollback(conn);
+				if (connection == null) database.rollback(conn);
 				throw new GSSHException(e);
 			} finally {
 				for (PreparedStatement stmt : sqlPrepList) {
@@ -453,7 +453,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 						database.close(stmt);
 					}
 				}
-				database.close(conn);
+				if (connection == null) database.close(conn);
 			}
 		}else{
 			isSucess = dialect.save(dbAlias,entitys,this);
@@ -643,12 +643,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
     public boolean update(T entity, String propertyName, Object value,Connection conn) throws GSSHException {
         boolean isSucess = false;
         if(entity != null){
-            SearchFilter searchFilter = new SearchFilter();
-            if(StringUtil.isNotEmpty(propertyName)) {
-                searchFilter.setColumnName(propertyName);
-                searchFilter.setOperate("=");
-                searchFilter.setObjectValue(value);
-            }
+            SearchFilter searchFilter = packSerchFilter(propertyName,value);
             isSucess = this.update(null,entity, searchFilter, conn);
         }
         return isSucess;
@@ -778,21 +773,21 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
         PreparedStatement prestatement = null;
         try {
             conn = StringUtil.isEmpty(connection) ? getConn(dbAlias) : connection;
-            conn.setAutoCommit(false);
+            if (connection == null) conn.setAutoCommit(false);
             prestatement = conn.prepareStatement(update_sql);
             prestatement.setString(1, idValue);
             prestatement.executeUpdate();
-            conn.commit();
+            if (connection == null) conn.commit();
             return true;
         } catch (SQLException e) {
             e.printStackTrace();
-            Database.rollback(conn);
+            if (connection == null) Database.rollback(conn);
             throw new GSSHException(e);
         } finally {
             if (prestatement != null) {
                 Database.close(prestatement);
             }
-            Database.close(conn);
+            if (connection == null) Database.close(conn);
         }
     }
 
@@ -817,7 +812,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
             GMDynamicEntity = isDynamicEntity ? (DynamicEntity)entity : null;
             
             conn = StringUtil.isEmpty(connection) ? getConn(dbAlias) : connection;
-            conn.setAutoCommit(false);
+            if (connection == null) conn.setAutoCommit(false);
             String update_sql = this.sqlGenerator.sql_update_where_placeholder(searchFilter);
             logger.debug(update_sql+"   更新方法1");
             
@@ -1054,11 +1049,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     stmt.executeBatch();
                 }
             }
-            conn.commit();
+            if (connection == null) conn.commit();
             isSucess = true;
         } catch (SQLException e) {
             e.printStackTrace();
-            Database.rollback(conn);
+            if (connection == null) Database.rollback(conn);
             throw new GSSHException(e);
         }finally{
             for(PreparedStatement stmt:sqlPrepList){
@@ -1066,7 +1061,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     Database.close(stmt);
                 }
             }
-            Database.close(conn);
+            if (connection == null) Database.close(conn);
         }
         return isSucess;
     }
