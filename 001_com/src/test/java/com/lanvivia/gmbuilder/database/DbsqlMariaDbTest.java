@@ -405,6 +405,32 @@ public class DbsqlMariaDbTest {
 		}
 	}
 
+	/** DataQuery values are bound as given: a comma, a colon, a null and an empty value. */
+	@Test
+	public void dataQueryValues() throws Exception {
+		DataQuery q = new DataQuery();
+		q.setAlias(A);
+		q.setDbbaseInfo(BaseCore.database.getDbConn(A));
+		q.setTablesName("DYN");
+		q.setColumnsName("ID,BDCDYH,N");
+		Map<String, Object> values = new LinkedHashMap<String, Object>();
+		values.put("ID", "d1");
+		values.put("BDCDYH", "a,b:c");
+		values.put("N", null);
+		q.setValues(values);
+		users.insertByDataQuery(q);
+		SearchFilter byId = new SearchFilter();
+		byId.addSearchAndFilter("ID", "d1");
+		q.setSearchFilter(byId);
+		Map<String, String> row = users.selectByDataQuery(q).get(0);
+		assertEquals("a,b:c", row.get("BDCDYH"));
+		assertNull(row.get("N"));
+		values.clear();
+		values.put("BDCDYH", "");
+		users.updateByDataQuery(q);
+		assertEquals("", users.selectByDataQuery(q).get(0).get("BDCDYH"));
+	}
+
 	/** Job 6: insert, update, select and delete through a DataQuery. */
 	@Test
 	public void dataQuery() throws Exception {

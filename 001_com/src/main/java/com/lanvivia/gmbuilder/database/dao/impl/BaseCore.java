@@ -5305,7 +5305,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			Map<String,Object> values = dataQuery.getValues();
 			if(values != null && values.size() > 0){
 				String key = getInsertky(values).split(":")[0];
-				Object value = getInsertky(values).split(":")[1];
+				Object[] value = values.values().toArray();
 				String sql = sqlGenerator.sql_update_where_placeholder(dataQuery.getTablesName().split(",",0)[0],key,dataQuery.getSearchFilter());
 				logger.debug(sql+"   updateByDataQuery");
 				Connection conn = null ;
@@ -5314,8 +5314,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					conn = getConn(dataQuery.getAlias());//获取数据库链接
 					if(conn != null){
 						ps = conn.prepareStatement(sql);
-				    	for (int i=0;i<value.toString().split(",").length;i++){
-				    		ps.setString(i+1, value.toString().split(",")[i]);
+				    	for (int i=0;i<value.length;i++){
+				    		ps.setString(i+1, value[i] == null ? null : value[i].toString());
 				    	}
 				    	ps.execute();
 					}
@@ -5344,12 +5344,12 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					Map<String,Object> values = dataQuery.getValues();
 					if(values != null && values.size() > 0){
 						String key = getInsertky(values).split(":")[0];
-						Object value = getInsertky(values).split(":")[1];
+						Object[] value = values.values().toArray();
 						String sql = sqlGenerator.sql_insert_placeholder(dataQuery.getAlias(),dataQuery.getTablesName().split(",")[0],key);
 						logger.debug(sql+"   insertByDataQuery");
 				    	ps = conn.prepareStatement(sql);
-				    	for (int i=0;i<value.toString().split(",").length;i++){
-				    		ps.setObject(i+1, value.toString().split(",")[i]);
+				    	for (int i=0;i<value.length;i++){
+				    		ps.setObject(i+1, value[i]);
 				    	}
 				    	ps.execute();
 					}
