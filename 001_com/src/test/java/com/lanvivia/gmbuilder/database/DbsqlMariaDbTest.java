@@ -431,6 +431,24 @@ public class DbsqlMariaDbTest {
 		assertEquals("", users.selectByDataQuery(q).get(0).get("BDCDYH"));
 	}
 
+	/** getListJoin groups and orders by the Group and Order given. */
+	@Test
+	public void joinGroupAndOrder() throws Exception {
+		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child", "g1", false, 2)));
+		users.save(A, Arrays.asList(user("u1", "a", "a@x", groups.get(A, "g1", (Fields) null)), user("u2", "b", "b@x", groups.get(A, "g2", (Fields) null)),
+				user("u3", "c", "c@x", groups.get(A, "g2", (Fields) null))));
+		DatabaseInfo saved = BaseCore.database.dbConn;
+		BaseCore.database.dbConn = BaseCore.database.getDbConn(A);
+		try {
+			JoinEntity join = new JoinEntity(null, null, "orgationn", "=", "ID", JoinEntity.JoinType.LEFT_OUTR_JOIN);
+			List<Baseuser> joined = ((BaseCore) users).getListJoin(new Basegroup(), join, null, new Order("user_name", "DESC"));
+			assertEquals("u3", joined.get(0).getId());
+			assertEquals(2, ((BaseCore) users).getListJoin(new Basegroup(), join, null, new Group("orgationn"), null).size());
+		} finally {
+			BaseCore.database.dbConn = saved;
+		}
+	}
+
 	/** Job 6: insert, update, select and delete through a DataQuery. */
 	@Test
 	public void dataQuery() throws Exception {

@@ -5251,6 +5251,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		javax.persistence.Table tablename = t.getClass().getAnnotation(javax.persistence.Table.class);
 		String sql = sqlGenerator.sql_select_join(tablename.name(), null,JoinEntity.getPkCloumn(), JoinEntity
 				.getFkColumn(), searchfilter, Dialect.Jointype.LEFT_OUTER_JOIN);
+		sql = sqlGenerator.add_sql_order(sqlGenerator.add_sql_group(sql, group), orders);
 		logger.debug(sql+"   getListJoin");
 		List<T> result = executeSQL(sql, -1);
 		return result;
