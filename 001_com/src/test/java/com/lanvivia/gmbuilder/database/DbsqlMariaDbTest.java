@@ -449,6 +449,30 @@ public class DbsqlMariaDbTest {
 		}
 	}
 
+	/** getCommList and getCommMapList report a failing query instead of answering null or the rows read so far. */
+	@Test
+	public void rawSqlFailures() throws Exception {
+		int failed = 0;
+		try (Connection c = groups.getConn(A)) {
+			try {
+				groups.getCommList(A, "SELECT * FROM no_such_table", Basegroup.class, null, new HashMap<String, String[]>());
+			} catch (GSSHException e) {
+				failed++;
+			}
+			try {
+				groups.getCommMapList("SELECT * FROM no_such_table", Basegroup.class, c, new LinkedHashMap<String, String[]>());
+			} catch (GSSHException e) {
+				failed++;
+			}
+			try {
+				groups.getCommMapList("SELECT * FROM no_such_table", c);
+			} catch (GSSHException e) {
+				failed++;
+			}
+		}
+		assertEquals(3, failed);
+	}
+
 	/** Job 6: insert, update, select and delete through a DataQuery. */
 	@Test
 	public void dataQuery() throws Exception {

@@ -4118,6 +4118,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			throw new GSSHException(e);
 		} finally {
 			Database.close(rs);
 			Database.close(stmt);
@@ -4177,6 +4178,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			throw new GSSHException(e);
 		} finally {
 			Database.close(rs);
 			Database.close(stmt);
@@ -4191,8 +4193,6 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		// The map is created before the query, so a failure returns the rows collected so far
-		// rather than null.
 		Map<String, Map<String, Object>> tMap = new HashMap<String, Map<String, Object>>();
 		try {
 			if (tmpConn == null) {
@@ -4226,6 +4226,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			throw new GSSHException(e);
 		} finally {
 			Database.close(rs);
 			Database.close(stmt);
