@@ -5796,9 +5796,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
         // ,SUM(B) AS B ," becomes "SELECT SUM(A) AS A ,SUM(B) AS B ".
         sumSql = sumSql.substring(0, sumSql.length() - 1);
         String sql = sumSql + " FROM " + tableName;
+        PreparedStatement state = null;
+        ResultSet rs = null;
         try {
-            PreparedStatement state = conn.prepareStatement(sql);
-            ResultSet rs = state.executeQuery();
+            state = conn.prepareStatement(sql);
+            rs = state.executeQuery();
             while (rs.next()) {
                 for (int i = 0; i < cloumnField.fieldNames.size(); i++) {
                     String fieldName = cloumnField.fieldNames.get(i);
@@ -5807,10 +5809,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     resultMap.put(fieldName, rs.getString(fieldName));
                 }
             }
-            database.close(conn, state,rs);
         } catch (SQLException e) {
             e.printStackTrace();
             throw new GSSHException(e);
+        } finally {
+            database.close(conn, state,rs);
         }
         return resultMap;
     }
