@@ -93,4 +93,22 @@ public class DbLinkTest {
 		assertEquals("[[o1, ann, 10.50, 2020-01-02 00:00:00.0], [o2, bob, null, null]]", rows("SELECT * FROM ORACLE_DST_ORA.EMP ORDER BY ID"));
 		assertEquals("员工", dao.getTables(MY, "ORACLE_DST_ORA").get(0).getComment());
 	}
+
+	@Test
+	public void copiesUnderATargetTableNameAndFailsOnARefusedRow() throws Exception {
+		dao.execSQL(MY, new String[] { "DROP DATABASE IF EXISTS ORACLE_ONE", "CREATE DATABASE ORACLE_ONE",
+				"CREATE TABLE ORACLE_ONE.NOTE (ID VARCHAR(32) PRIMARY KEY, TXT VARCHAR(64) NOT NULL)",
+				"INSERT INTO ORACLE_ONE.NOTE VALUES ('n1', 'a'), ('n2', '')" });
+		// no target schema: the table is made, and its rows go, in the source's schema
+		assertTrue(dao.dbLink(MY, "ORACLE_ONE", MY, "STAFF", true, callBack));
+		assertEquals("[[n1, a], [n2, ]]", rows("SELECT * FROM ORACLE_ONE.STAFF ORDER BY ID"));
+		// Oracle takes '' for NULL, so the last batch's row n2 is refused
+		dao.execSQL(ORA, new String[] { "DROP TABLE IF EXISTS NOTE" });
+		try {
+			dao.dbLink(MY, "ORACLE_ONE", "NOTE", ORA, "LINK", null, true, callBack);
+			fail("a refused row was reported as copied");
+		} catch (GSSHException e) {
+			assertEquals(Arrays.asList("n1", "n2", "n1", "n2"), seen);
+		}
+	}
 }

@@ -5670,6 +5670,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
             tableList = getTables(srcDBAlias, srcTableSchemaName, 1);
             srcTableList.addAll(tableList);
         }
+        List<String> srcTableNameList = new ArrayList<String>();//源表名，建表时表对象会改为目标表名
+        for (Table t : srcTableList)
+            srcTableNameList.add(StringUtil.isNotEmpty(srcTableName) ? srcTableName : t.getTableName());
         DatabaseInfo databaseInfo = database.getDbConn(targetDBAlias);
         DialectType dialectType = Database.getDialectType(databaseInfo.getDriverName());
         // Tables are created on the target only when it is not MongoDB.
@@ -5692,15 +5695,16 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                 // tableName is set to the source name before the rows are read and to the target
                 // schema before saving. Keep each assignment ahead of the creatSqlGenerator call
                 // that follows it.
-                tableName = srcTableSchemaName + "." + (StringUtil.isNotEmpty(srcTableName) ? srcTableName : tab.getTableName());
+                tableName = srcTableSchemaName + "." + srcTableNameList.get(srcTableList.indexOf(tab));
                 DatabaseInfo srcdatabaseInfo = database.getDbConn(srcDBAlias);
                 DialectType srcdialectType = Database.getDialectType(srcdatabaseInfo.getDriverName());
                 // Generators are rebuilt only for aliases that are not MongoDB.
                 if (srcdialectType != DialectType.MONGODB)
                     creatSqlGenerator(srcDBAlias);
                 List list = getList(srcDBAlias, null);    //根据原始的表名进行查询
-                tab.setSchemaName(targetSchemaName);
-                tableName = targetSchemaName + "." + tab.getTableName();
+                if (StringUtil.isNotEmpty(targetSchemaName))
+                    tab.setSchemaName(targetSchemaName);
+                tableName = tab.getSchemaName() + "." + tab.getTableName();
                 if (dialectType != DialectType.MONGODB)
                     creatSqlGenerator(targetDBAlias);//切换表名
 
@@ -5735,18 +5739,13 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     }
                 }
                 // This saves the final partial batch. For 12 rows, two batches of five are saved
-                // in the loop and the last two here. A save failure here is printed and not
-                // rethrown, while a failure in a full batch propagates.
+                // in the loop and the last two here.
                 if (dyList.size() > 0) {
                     if (callBack != null)
                         callBack.execute(dyList);
                     DynamicEntity[] array = new DynamicEntity[dyList.size()];
                     array = dyList.toArray(array);
-                    try {
-                        save(targetDBAlias, (T[]) array, 1);
-                    } catch (GSSHException e) {
-                        e.printStackTrace();
-                    }
+                    save(targetDBAlias, (T[]) array, 1);
                     dyList.clear();
                 }
             }
