@@ -398,6 +398,95 @@ public class DbsqlMariaDbTest {
 		groups.sum(A, new Fields("orderNo) FROM base_group; --"));
 	}
 
+	/** save and update with the caller's connection leave it open and its transaction to the caller. */
+	@Test
+	public void callerConnection() throws Exception {
+		DatabaseInfo saved = BaseCore.database.dbConn;
+		BaseCore.database.dbConn = BaseCore.database.getDbConn(A);
+		try (Connection c = groups.getConn(A)) {
+			c.setAutoCommit(false);
+			Basegroup g = group("g1", "root", "0", true, 1);
+			assertTrue(groups.save(g, c));
+			g.setGroupname("renamed");
+			assertTrue(groups.update(g, c));
+			assertTrue(groups.update(g, new com.lanvivia.gmbuilder.database.entity.Field("orderNo", "5"), c));
+			assertEquals(0, count("base_group"));
+			c.commit();
+			assertEquals("renamed", groups.get(A, "g1", (Fields) null).getGroupname());
+			assertEquals(Integer.valueOf(5), groups.get(A, "g1", (Fields) null).getOrderno());
+		} finally {
+			BaseCore.database.dbConn = saved;
+		}
+	}
+
+	/** DataQuery values are bound as given: a comma, a colon, a null and an empty value. */
+	@Test
+	public void dataQueryValues() throws Exception {
+		DataQuery q = new DataQuery();
+		q.setAlias(A);
+		q.setDbbaseInfo(BaseCore.database.getDbConn(A));
+		q.setTablesName("DYN");
+		q.setColumnsName("ID,BDCDYH,N");
+		Map<String, Object> values = new LinkedHashMap<String, Object>();
+		values.put("ID", "d1");
+		values.put("BDCDYH", "a,b:c");
+		values.put("N", null);
+		q.setValues(values);
+		users.insertByDataQuery(q);
+		SearchFilter byId = new SearchFilter();
+		byId.addSearchAndFilter("ID", "d1");
+		q.setSearchFilter(byId);
+		Map<String, String> row = users.selectByDataQuery(q).get(0);
+		assertEquals("a,b:c", row.get("BDCDYH"));
+		assertNull(row.get("N"));
+		values.clear();
+		values.put("BDCDYH", "");
+		users.updateByDataQuery(q);
+		assertEquals("", users.selectByDataQuery(q).get(0).get("BDCDYH"));
+	}
+
+	/** getListJoin groups and orders by the Group and Order given. */
+	@Test
+	public void joinGroupAndOrder() throws Exception {
+		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child", "g1", false, 2)));
+		users.save(A, Arrays.asList(user("u1", "a", "a@x", groups.get(A, "g1", (Fields) null)), user("u2", "b", "b@x", groups.get(A, "g2", (Fields) null)),
+				user("u3", "c", "c@x", groups.get(A, "g2", (Fields) null))));
+		DatabaseInfo saved = BaseCore.database.dbConn;
+		BaseCore.database.dbConn = BaseCore.database.getDbConn(A);
+		try {
+			JoinEntity join = new JoinEntity(null, null, "orgationn", "=", "ID", JoinEntity.JoinType.LEFT_OUTR_JOIN);
+			List<Baseuser> joined = ((BaseCore) users).getListJoin(new Basegroup(), join, null, new Order("user_name", "DESC"));
+			assertEquals("u3", joined.get(0).getId());
+			assertEquals(2, ((BaseCore) users).getListJoin(new Basegroup(), join, null, new Group("orgationn"), null).size());
+		} finally {
+			BaseCore.database.dbConn = saved;
+		}
+	}
+
+	/** getCommList and getCommMapList report a failing query instead of answering null or the rows read so far. */
+	@Test
+	public void rawSqlFailures() throws Exception {
+		int failed = 0;
+		try (Connection c = groups.getConn(A)) {
+			try {
+				groups.getCommList(A, "SELECT * FROM no_such_table", Basegroup.class, null, new HashMap<String, String[]>());
+			} catch (GSSHException e) {
+				failed++;
+			}
+			try {
+				groups.getCommMapList("SELECT * FROM no_such_table", Basegroup.class, c, new LinkedHashMap<String, String[]>());
+			} catch (GSSHException e) {
+				failed++;
+			}
+			try {
+				groups.getCommMapList("SELECT * FROM no_such_table", c);
+			} catch (GSSHException e) {
+				failed++;
+			}
+		}
+		assertEquals(3, failed);
+	}
+
 	/** Job 6: insert, update, select and delete through a DataQuery. */
 	@Test
 	public void dataQuery() throws Exception {

@@ -257,7 +257,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			List<PreparedStatement> sqlPrepList = new LinkedList<PreparedStatement>();
 			try {
 				conn=StringUtil.isEmpty(connection)?this.getConn(dbAlias):connection;
-				conn.setAutoCommit(false);
+				if (connection == null) conn.setAutoCommit(false);
 				sql_builder = new StringBuffer();
 				ClassInfo clsInfo = this.getClassInfo(entityClass);
 				Map<String, String> cloumnFields = clsInfo.getCloumnFields();
@@ -441,11 +441,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 						stmt.executeBatch();
 					}
 				}
-				conn.commit();
+				if (connection == null) conn.commit();
 				isSucess = true;
 			} catch (Exception e) {
 				e.printStackTrace();
-				database.rollback(conn);
+				if (connection == null) database.rollback(conn);
 				throw new GSSHException(e);
 			} finally {
 				for (PreparedStatement stmt : sqlPrepList) {
@@ -453,7 +453,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 						database.close(stmt);
 					}
 				}
-				database.close(conn);
+				if (connection == null) database.close(conn);
 			}
 		}else{
 			isSucess = dialect.save(dbAlias,entitys,this);
@@ -643,12 +643,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
     public boolean update(T entity, String propertyName, Object value,Connection conn) throws GSSHException {
         boolean isSucess = false;
         if(entity != null){
-            SearchFilter searchFilter = new SearchFilter();
-            if(StringUtil.isNotEmpty(propertyName)) {
-                searchFilter.setColumnName(propertyName);
-                searchFilter.setOperate("=");
-                searchFilter.setObjectValue(value);
-            }
+            SearchFilter searchFilter = packSerchFilter(propertyName,value);
             isSucess = this.update(null,entity, searchFilter, conn);
         }
         return isSucess;
@@ -778,21 +773,21 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
         PreparedStatement prestatement = null;
         try {
             conn = StringUtil.isEmpty(connection) ? getConn(dbAlias) : connection;
-            conn.setAutoCommit(false);
+            if (connection == null) conn.setAutoCommit(false);
             prestatement = conn.prepareStatement(update_sql);
             prestatement.setString(1, idValue);
             prestatement.executeUpdate();
-            conn.commit();
+            if (connection == null) conn.commit();
             return true;
         } catch (SQLException e) {
             e.printStackTrace();
-            Database.rollback(conn);
+            if (connection == null) Database.rollback(conn);
             throw new GSSHException(e);
         } finally {
             if (prestatement != null) {
                 Database.close(prestatement);
             }
-            Database.close(conn);
+            if (connection == null) Database.close(conn);
         }
     }
 
@@ -817,7 +812,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
             GMDynamicEntity = isDynamicEntity ? (DynamicEntity)entity : null;
             
             conn = StringUtil.isEmpty(connection) ? getConn(dbAlias) : connection;
-            conn.setAutoCommit(false);
+            if (connection == null) conn.setAutoCommit(false);
             String update_sql = this.sqlGenerator.sql_update_where_placeholder(searchFilter);
             logger.debug(update_sql+"   更新方法1");
             
@@ -1054,11 +1049,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     stmt.executeBatch();
                 }
             }
-            conn.commit();
+            if (connection == null) conn.commit();
             isSucess = true;
         } catch (SQLException e) {
             e.printStackTrace();
-            Database.rollback(conn);
+            if (connection == null) Database.rollback(conn);
             throw new GSSHException(e);
         }finally{
             for(PreparedStatement stmt:sqlPrepList){
@@ -1066,7 +1061,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     Database.close(stmt);
                 }
             }
-            Database.close(conn);
+            if (connection == null) Database.close(conn);
         }
         return isSucess;
     }
@@ -4121,6 +4116,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			throw new GSSHException(e);
 		} finally {
 			Database.close(rs);
 			Database.close(stmt);
@@ -4180,6 +4176,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			throw new GSSHException(e);
 		} finally {
 			Database.close(rs);
 			Database.close(stmt);
@@ -4194,8 +4191,6 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
-		// The map is created before the query, so a failure returns the rows collected so far
-		// rather than null.
 		Map<String, Map<String, Object>> tMap = new HashMap<String, Map<String, Object>>();
 		try {
 			if (tmpConn == null) {
@@ -4229,6 +4224,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			e.printStackTrace();
+			throw new GSSHException(e);
 		} finally {
 			Database.close(rs);
 			Database.close(stmt);
@@ -5254,6 +5250,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		javax.persistence.Table tablename = t.getClass().getAnnotation(javax.persistence.Table.class);
 		String sql = sqlGenerator.sql_select_join(tablename.name(), null,JoinEntity.getPkCloumn(), JoinEntity
 				.getFkColumn(), searchfilter, Dialect.Jointype.LEFT_OUTER_JOIN);
+		sql = sqlGenerator.add_sql_order(sqlGenerator.add_sql_group(sql, group), orders);
 		logger.debug(sql+"   getListJoin");
 		List<T> result = executeSQL(sql, -1);
 		return result;
@@ -5308,7 +5305,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			Map<String,Object> values = dataQuery.getValues();
 			if(values != null && values.size() > 0){
 				String key = getInsertky(values).split(":")[0];
-				Object value = getInsertky(values).split(":")[1];
+				Object[] value = values.values().toArray();
 				String sql = sqlGenerator.sql_update_where_placeholder(dataQuery.getTablesName().split(",",0)[0],key,dataQuery.getSearchFilter());
 				logger.debug(sql+"   updateByDataQuery");
 				Connection conn = null ;
@@ -5317,8 +5314,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					conn = getConn(dataQuery.getAlias());//获取数据库链接
 					if(conn != null){
 						ps = conn.prepareStatement(sql);
-				    	for (int i=0;i<value.toString().split(",").length;i++){
-				    		ps.setString(i+1, value.toString().split(",")[i]);
+				    	for (int i=0;i<value.length;i++){
+				    		ps.setString(i+1, value[i] == null ? null : value[i].toString());
 				    	}
 				    	ps.execute();
 					}
@@ -5347,12 +5344,12 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					Map<String,Object> values = dataQuery.getValues();
 					if(values != null && values.size() > 0){
 						String key = getInsertky(values).split(":")[0];
-						Object value = getInsertky(values).split(":")[1];
+						Object[] value = values.values().toArray();
 						String sql = sqlGenerator.sql_insert_placeholder(dataQuery.getAlias(),dataQuery.getTablesName().split(",")[0],key);
 						logger.debug(sql+"   insertByDataQuery");
 				    	ps = conn.prepareStatement(sql);
-				    	for (int i=0;i<value.toString().split(",").length;i++){
-				    		ps.setObject(i+1, value.toString().split(",")[i]);
+				    	for (int i=0;i<value.length;i++){
+				    		ps.setObject(i+1, value[i]);
 				    	}
 				    	ps.execute();
 					}
@@ -5671,6 +5668,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
             tableList = getTables(srcDBAlias, srcTableSchemaName, 1);
             srcTableList.addAll(tableList);
         }
+        List<String> srcTableNameList = new ArrayList<String>();//源表名，建表时表对象会改为目标表名
+        for (Table t : srcTableList)
+            srcTableNameList.add(StringUtil.isNotEmpty(srcTableName) ? srcTableName : t.getTableName());
         DatabaseInfo databaseInfo = database.getDbConn(targetDBAlias);
         DialectType dialectType = Database.getDialectType(databaseInfo.getDriverName());
         // Tables are created on the target only when it is not MongoDB.
@@ -5693,15 +5693,16 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                 // tableName is set to the source name before the rows are read and to the target
                 // schema before saving. Keep each assignment ahead of the creatSqlGenerator call
                 // that follows it.
-                tableName = srcTableSchemaName + "." + (StringUtil.isNotEmpty(srcTableName) ? srcTableName : tab.getTableName());
+                tableName = srcTableSchemaName + "." + srcTableNameList.get(srcTableList.indexOf(tab));
                 DatabaseInfo srcdatabaseInfo = database.getDbConn(srcDBAlias);
                 DialectType srcdialectType = Database.getDialectType(srcdatabaseInfo.getDriverName());
                 // Generators are rebuilt only for aliases that are not MongoDB.
                 if (srcdialectType != DialectType.MONGODB)
                     creatSqlGenerator(srcDBAlias);
                 List list = getList(srcDBAlias, null);    //根据原始的表名进行查询
-                tab.setSchemaName(targetSchemaName);
-                tableName = targetSchemaName + "." + tab.getTableName();
+                if (StringUtil.isNotEmpty(targetSchemaName))
+                    tab.setSchemaName(targetSchemaName);
+                tableName = tab.getSchemaName() + "." + tab.getTableName();
                 if (dialectType != DialectType.MONGODB)
                     creatSqlGenerator(targetDBAlias);//切换表名
 
@@ -5736,18 +5737,13 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     }
                 }
                 // This saves the final partial batch. For 12 rows, two batches of five are saved
-                // in the loop and the last two here. A save failure here is printed and not
-                // rethrown, while a failure in a full batch propagates.
+                // in the loop and the last two here.
                 if (dyList.size() > 0) {
                     if (callBack != null)
                         callBack.execute(dyList);
                     DynamicEntity[] array = new DynamicEntity[dyList.size()];
                     array = dyList.toArray(array);
-                    try {
-                        save(targetDBAlias, (T[]) array, 1);
-                    } catch (GSSHException e) {
-                        e.printStackTrace();
-                    }
+                    save(targetDBAlias, (T[]) array, 1);
                     dyList.clear();
                 }
             }
@@ -5797,9 +5793,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
         // ,SUM(B) AS B ," becomes "SELECT SUM(A) AS A ,SUM(B) AS B ".
         sumSql = sumSql.substring(0, sumSql.length() - 1);
         String sql = sumSql + " FROM " + tableName;
+        PreparedStatement state = null;
+        ResultSet rs = null;
         try {
-            PreparedStatement state = conn.prepareStatement(sql);
-            ResultSet rs = state.executeQuery();
+            state = conn.prepareStatement(sql);
+            rs = state.executeQuery();
             while (rs.next()) {
                 for (int i = 0; i < cloumnField.fieldNames.size(); i++) {
                     String fieldName = cloumnField.fieldNames.get(i);
@@ -5808,10 +5806,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                     resultMap.put(fieldName, rs.getString(fieldName));
                 }
             }
-            database.close(conn, state,rs);
         } catch (SQLException e) {
             e.printStackTrace();
             throw new GSSHException(e);
+        } finally {
+            database.close(conn, state,rs);
         }
         return resultMap;
     }
