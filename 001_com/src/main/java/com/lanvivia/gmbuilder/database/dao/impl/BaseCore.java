@@ -5264,9 +5264,9 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		List<Map<String, String>> resultes = new LinkedList<Map<String, String>>();// 最终返回的结果
 		HashMap<String, String> hm = null;// 一个结果集
 		
-		Connection conn = getConn(dataQuery.getAlias());
 		String sql = sqlGenerator.sql_select_searchfilter(dataQuery.getTablesName(),
 				dataQuery.getColumnsName(),dataQuery.getSearchFilter(),dataQuery.getGroup(),dataQuery.getOrder());
+		Connection conn = getConn(dataQuery.getAlias());
 		logger.debug(sql+"   selectByDataQuery");
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
@@ -5743,7 +5743,12 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                         callBack.execute(dyList);
                     DynamicEntity[] array = new DynamicEntity[dyList.size()];
                     array = dyList.toArray(array);
-                    save(targetDBAlias, (T[]) array, 1);
+                    try {
+                        save(targetDBAlias, (T[]) array, 1);
+                    } catch (GSSHException e) {
+                        e.printStackTrace();
+                        throw e;
+                    }
                     dyList.clear();
                 }
             }
