@@ -25,8 +25,8 @@ public class YUICompressor {
 		File file = new File(JSCSSPath);
 		if (file != null) {
 			if (file.isDirectory()) {
-				for (File tmpFile : file.listFiles()) {
-					YUICompressor.compressorJSCSS(tmpFile.getAbsolutePath());
+				for (File child : file.listFiles()) {
+					YUICompressor.compressorJSCSS(child.getAbsolutePath());
 				}
 			} else {
 				try {
