@@ -27,7 +27,7 @@ public class DBDialectMethod implements TemplateMethodModelEx {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public Object exec(List paramList) throws TemplateModelException {
-		dbType = (String) paramList.get(0).toString();
+		dbType = paramList.get(0).toString();
 		fieldType = Integer.parseInt(paramList.get(1).toString());
 		if (paramList.size() == 3) {
 			fieldLength = Long.parseLong(paramList.get(2).toString());

@@ -26,8 +26,8 @@ public class DBFilterDefaultValueMethod implements TemplateMethodModelEx {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public Object exec(List paramList) throws TemplateModelException {
-		dbType = (String) paramList.get(0).toString();
-		fieldValue = (String) paramList.get(1).toString();
+		dbType = paramList.get(0).toString();
+		fieldValue = paramList.get(1).toString();
 		return new SimpleScalar(castDBType(dbType, fieldValue));
 	}
 

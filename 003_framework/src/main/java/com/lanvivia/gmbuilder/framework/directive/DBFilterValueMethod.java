@@ -30,9 +30,9 @@ public class DBFilterValueMethod implements TemplateMethodModelEx {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public Object exec(List paramList) throws TemplateModelException {
-		dbType = (String) paramList.get(0).toString();
+		dbType = paramList.get(0).toString();
 		fieldType = Integer.parseInt(paramList.get(1).toString());
-		nullable = (String) paramList.get(2).toString();
+		nullable = paramList.get(2).toString();
 		fieldValue = paramList.get(3);
 		if (nullable != null && !nullable.equalsIgnoreCase("0")) {// 允许为空
 			if (StringUtil.isEmpty(fieldValue.toString())) {
