@@ -37,7 +37,7 @@ public class DBFilterDefaultValueMethod implements TemplateMethodModelEx {
 			if (StringUtil.isEmpty(fieldValue) || fieldValue.trim().equalsIgnoreCase("()")) {
 				return null;
 			} else {
-				return fieldValue.toString();
+				return fieldValue;
 			}
 		} catch (GSSHException e) {
 			e.printStackTrace();
