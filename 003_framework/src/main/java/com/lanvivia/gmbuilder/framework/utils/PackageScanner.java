@@ -137,21 +137,21 @@ public class PackageScanner extends ClassScanner
 	}
 	
 	@SuppressWarnings("rawtypes")
-	private Object getService(Class IServiceName)
+	private Object getService(Class fieldType)
 	{
-		Object tmpClass = null;
+		Object found = null;
 		// Returns the first service whose class is assignable to the field type. With several
 		// matches, the winner depends on HashMap iteration order.
 		for (Map.Entry<String, Object> entry : serviceMaps.entrySet())
 		{
-			Object serviceClass = entry.getValue();
-			if (serviceClass != null && IServiceName.isAssignableFrom((serviceClass).getClass()))
+			Object service = entry.getValue();
+			if (service != null && fieldType.isAssignableFrom((service).getClass()))
 			{
-				tmpClass = serviceClass;
+				found = service;
 				break;
 			}
 		}
-		return tmpClass;
+		return found;
 	}
 	
 }
