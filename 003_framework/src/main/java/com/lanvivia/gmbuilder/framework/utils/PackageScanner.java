@@ -46,7 +46,7 @@ public class PackageScanner extends ClassScanner
 	public void ScanClass(String basePackage) throws IOException
 	{
 		List<String> nameList = doScan(basePackage, new ArrayList<String>());
-		Class actionClass;
+		Class clazz;
 		if (nameList != null)
 		{
 			for (String n : nameList)
@@ -59,21 +59,21 @@ public class PackageScanner extends ClassScanner
 					{
 						continue;
 					}
-					actionClass = Class.forName(n);
-					if (baseActionClass.isAssignableFrom(actionClass))
+					clazz = Class.forName(n);
+					if (baseActionClass.isAssignableFrom(clazz))
 					{
 						if (!n.equals(baseActionClassName))
 						{
-							actionMaps.put(actionClass.getSimpleName(), actionClass);
+							actionMaps.put(clazz.getSimpleName(), clazz);
 						}
 					}
-					else if (baseServiceClass.isAssignableFrom(actionClass))
+					else if (baseServiceClass.isAssignableFrom(clazz))
 					{
 						if (!n.equals(baseServiceClassName))
 						{
 							// Each service is created once through its no-argument constructor,
 							// and that one instance is shared by every action that injects it.
-							serviceMaps.put(actionClass.getSimpleName(), actionClass.newInstance());
+							serviceMaps.put(clazz.getSimpleName(), clazz.newInstance());
 						}
 					}
 				}
