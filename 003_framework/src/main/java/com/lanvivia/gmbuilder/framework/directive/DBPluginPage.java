@@ -104,10 +104,10 @@ public class DBPluginPage extends BaseAction implements TemplateDirectiveModel {
 	@SuppressWarnings("rawtypes")
 	private Order getOrderParameter(Map paramMap) {
 		Order order = null;
-		String keyName = UtilTemplate.getStrTemplateModel("orderBy", paramMap);
-		String keyValue = UtilTemplate.getStrTemplateModel("orderByValue", paramMap);
-		if (StringUtil.isNotEmpty(keyName)) {
-			order = new Order(keyName, keyValue);
+		String orderBy = UtilTemplate.getStrTemplateModel("orderBy", paramMap);
+		String orderByValue = UtilTemplate.getStrTemplateModel("orderByValue", paramMap);
+		if (StringUtil.isNotEmpty(orderBy)) {
+			order = new Order(orderBy, orderByValue);
 		}
 		return order;
 	}
