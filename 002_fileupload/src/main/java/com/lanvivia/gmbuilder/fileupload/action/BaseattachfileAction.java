@@ -116,16 +116,16 @@ public class BaseattachfileAction extends BaseAction {
 	 * @return
 	 */
 	public String getAllList() {
-		List<Baseattachfile> baseattachfile  = null;
+		List<Baseattachfile> all  = null;
 		try
 		{
-			baseattachfile = baseattachfileService.getAll();
+			all = baseattachfileService.getAll();
 		}
 		catch (GSSHException e)
 		{
 			e.printStackTrace();
 		}
-		return WriteJsonArray(JSONArray.fromObject(baseattachfile));
+		return WriteJsonArray(JSONArray.fromObject(all));
 	}
 
 	/**
