@@ -291,11 +291,11 @@ public class BaseattachfileAction extends BaseAction {
 		baseattachfile.setIsDelete(false);
 		try {
 			if (!"0".equals(baseattachfile.getParentid())) {
-				Baseattachfile metadata = baseattachfileService.get(baseattachfile.getParentid());
+				Baseattachfile parent = baseattachfileService.get(baseattachfile.getParentid());
 				// A node's quickquery is its parent's quickquery followed by its own id, and a
 				// root node (parent "0") holds just its own id. Example: parent "A", new id "B"
 				// gives "AB". delete() relies on this prefix to remove a whole subtree.
-				baseattachfile.setQuickquery(metadata.getQuickquery()+baseattachfile.getId());
+				baseattachfile.setQuickquery(parent.getQuickquery()+baseattachfile.getId());
 			}
 			else
 			{
