@@ -41,7 +41,7 @@ public class ExcelUtil {
         // 生成一个样式
         HSSFCellStyle style = workbook.createCellStyle();
         // 设置这些样式
-        style.setFillForegroundColor((short) 44);
+        style.setFillForegroundColor(HSSFColor.PALE_BLUE.index);
         style.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
         //设置边框
         style.setBorderBottom(HSSFCellStyle.BORDER_THIN);
