@@ -480,8 +480,8 @@ public class AreaNum {
     public static String randomArea() {
         // 随机下标
         int index = (int) (Math.random() * areaNum.size());
-        Collection<String> values = areaNum.keySet();
-        Iterator<String> it = values.iterator();
+        Collection<String> names = areaNum.keySet();
+        Iterator<String> it = names.iterator();
         int i = 0;
         // 从set里面随机取值
         String area = "";
