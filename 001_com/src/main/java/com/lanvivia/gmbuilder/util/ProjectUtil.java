@@ -204,8 +204,8 @@ public class ProjectUtil {
             for (String key : allAction.keySet()) {
                 System.out.println( key );
                 int i = 1;
-                for (ClassesBean url : allAction.get( key )) {
-                    System.out.println( i+"\t"+url.getName() );
+                for (ClassesBean classesBean : allAction.get( key )) {
+                    System.out.println( i+"\t"+classesBean.getName() );
                     i++;
                 }
                 System.out.println(  );
