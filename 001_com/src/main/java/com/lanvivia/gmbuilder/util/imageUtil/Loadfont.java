@@ -38,8 +38,7 @@ public class Loadfont {
     public static  Font Font(String path){
         // 加载自定义字体文件
         float fontSize=(float)18.0;
-        Font fo= loadFont(path, fontSize);
-        return fo;
+        return loadFont(path, fontSize);
 
     }
 }
