@@ -67,8 +67,7 @@ public class DataUtil {
 
     public static Object getObjectToDynamic(String type,int len,String comment){
         // A comment that StringUtil.isEmpty accepts is passed on as "".
-        Object object= DataFactory.random(type,len,StringUtil.isEmpty(comment)?"":comment);
-        return object;
+        return DataFactory.random(type,len,StringUtil.isEmpty(comment)?"":comment);
     }
 
 
