@@ -83,8 +83,7 @@ public class ERUtil {
                     Column column=columnList.get(i);
                     imageSb.append(column.getName()).append("  ").append(column.getTypeName()).append(" ( ").
                             append(column.getColumnSize()).append(" )").append("  ").append(column.getComment());
-                    String str=imageSb.toString();
-                    g2.drawString(str,xx,yy);//绘制每个字段的名称
+                    g2.drawString(imageSb.toString(),xx,yy);//绘制每个字段的名称
                     yy+=30;
                 }
                 // The image is TYPE_INT_RGB, with no alpha channel, which ImageIO's JPEG writer
@@ -150,8 +149,7 @@ public class ERUtil {
                     Column column=columnList.get(i);
                     imageSb.append(column.getName()).append("  ").append(column.getTypeName()).append(" ( ").
                             append(column.getColumnSize()).append(" )").append(" ").append(column.getComment());
-                    String str=imageSb.toString();
-                    g2.drawString(str,xx,yy);//绘制每个字段的名称
+                    g2.drawString(imageSb.toString(),xx,yy);//绘制每个字段的名称
                     yy+=30;
                 }
                 erImage.setName(tableName);
