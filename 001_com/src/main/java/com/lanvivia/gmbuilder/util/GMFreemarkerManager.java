@@ -30,8 +30,8 @@ public class GMFreemarkerManager {
 		}
 		userConfiguration.setSettings(p);
 		try {
-			HashMap<String, Object> classScanners = new ClassScanner().ScanTemplateModelClass("com.lanvivia.gmbuilder");
-			for (Map.Entry<String, Object> ms : classScanners.entrySet()) {
+			HashMap<String, Object> components = new ClassScanner().ScanTemplateModelClass("com.lanvivia.gmbuilder");
+			for (Map.Entry<String, Object> ms : components.entrySet()) {
 				userConfiguration.setSharedVariable(ms.getKey(), ms.getValue());
 			}
 		} catch (Exception e) {
