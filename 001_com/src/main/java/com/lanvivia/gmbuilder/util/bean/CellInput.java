@@ -5,23 +5,23 @@ package com.lanvivia.gmbuilder.util.bean;
  * all fields are public and mutable.
  */
 public class CellInput {
-    public CellInput(int rowNumStr, int cellNumStr, String fillStringStr) {
-        rowNum = rowNumStr;
-        cellNum = cellNumStr;
+    public CellInput(int row, int cell, String fillStringStr) {
+        rowNum = row;
+        cellNum = cell;
         fillString = fillStringStr;
     }
     public CellInput(){
 
     }
-    public CellInput(int rowNumStr, int cellNumStr, String fillStringStr, String patriarhStr) {
-        rowNum = rowNumStr;
-        cellNum = cellNumStr;
+    public CellInput(int row, int cell, String fillStringStr, String patriarhStr) {
+        rowNum = row;
+        cellNum = cell;
         fillString = fillStringStr;
         patriarhStrContent = patriarhStr;
     }
-    public CellInput(int rowNumStr, int cellNumStr, String fillStringStr,String underline,int underlineStartIndex,int underlineEndIndex) {
-        rowNum = rowNumStr;
-        cellNum = cellNumStr;
+    public CellInput(int row, int cell, String fillStringStr,String underline,int underlineStartIndex,int underlineEndIndex) {
+        rowNum = row;
+        cellNum = cell;
         fillString = fillStringStr;
         this.underline = underline;
         this.underlineStartIndex = underlineStartIndex;
