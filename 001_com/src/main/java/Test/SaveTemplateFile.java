@@ -43,8 +43,8 @@ public class SaveTemplateFile extends BaseCore<Widget, String> implements Runnab
 		
 		try {
 			Database.addDataSource(dbConn2);
-			SaveTemplateFile gmadminDAO = new SaveTemplateFile();
-			Thread thread = new Thread(gmadminDAO);
+			SaveTemplateFile saveTemplateFile = new SaveTemplateFile();
+			Thread thread = new Thread(saveTemplateFile);
 			thread.start();
 		} catch (GSSHException e) {
 			 e.printStackTrace();
