@@ -49,7 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1-7 of the database layer on the MariaDB of db/setup.sql (account gmb/gmb), in schema DBSQL_JOBS, through
+ * The database layer on the MariaDB of db/setup.sql (account gmb/gmb), in schema DBSQL_JOBS, through
  * the alias "dbsql" registered with addDbConn. The default connection stays on database.properties' schema
  * gmbuilder, which has none of these tables, so a call that loses the alias fails.
  * The schema and the DynamicEntity table are upper case because BaseOptionCore.getColumns looks both up
@@ -163,7 +163,7 @@ public class DbsqlMariaDbTest {
 		return new HashSet<String>(Arrays.asList(s));
 	}
 
-	/** Job 1 on MariaDB: addDbConn, testConn, getConn, removeConn. */
+	/** addDbConn, testConn, getConn, removeConn on MariaDB. */
 	@Test
 	public void connections() throws Exception {
 		users.addDbConn(maria("dbsql_conn"));
@@ -201,7 +201,7 @@ public class DbsqlMariaDbTest {
 		}
 	}
 
-	/** Job 2: annotated beans with ManyToOne (Baseuser.group) and ManyToMany (Baseuser.groups). */
+	/** Annotated beans with ManyToOne (Baseuser.group) and ManyToMany (Baseuser.groups). */
 	@Test
 	public void beanCrud() throws Exception {
 		Basegroup root = group("g1", "root", "0", true, 1), child = group("g2", "child", "g1", false, 2);
@@ -240,7 +240,7 @@ public class DbsqlMariaDbTest {
 		assertEquals(0, count("base_map_user_group"));
 	}
 
-	/** Job 2: delete leaves the OneToMany rows, delete(id, true) removes them with the parent. */
+	/** delete leaves the OneToMany rows, delete(id, true) removes them with the parent. */
 	@Test
 	public void forceDeleteCascadesOneToMany() throws Exception {
 		BaseCore<Org, String> orgs = new BaseCore<Org, String>() {};
@@ -275,7 +275,7 @@ public class DbsqlMariaDbTest {
 		assertEquals(1, users.findFullByPage(A, new Page(), new String[] { "user_name" }, "'N").getTotalCount());
 	}
 
-	/** Job 3 on MariaDB: a DynamicEntity on a named table, saved then updated. */
+	/** A DynamicEntity on a named table, saved then updated. */
 	@Test
 	public void dynamicEntity() throws Exception {
 		BaseCore<DynamicEntity, String> dao = new BaseCore<DynamicEntity, String>() {};
@@ -293,7 +293,7 @@ public class DbsqlMariaDbTest {
 		assertEquals(7, row.get("N"));
 	}
 
-	/** Job 4: findByPager, findFullByPage and getListJoin with Page, SearchFilter, Order, Group and Fields. */
+	/** findByPager, findFullByPage and getListJoin with Page, SearchFilter, Order, Group and Fields. */
 	@Test
 	public void pagingAndSearch() throws Exception {
 		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child a", "g1", false, 2), group("g3", "child b", "g1", false, 3)));
@@ -365,7 +365,7 @@ public class DbsqlMariaDbTest {
 		}
 	}
 
-	/** Job 5: executeSQL, findSQL, getCommList, getCommMapList, execReplaceSQL, getAllByGroup, sum. */
+	/** executeSQL, findSQL, getCommList, getCommMapList, execReplaceSQL, getAllByGroup, sum. */
 	@Test
 	public void rawSql() throws Exception {
 		groups.save(A, Arrays.asList(group("g1", "root", "0", true, 1), group("g2", "child", "g1", false, 2)));
@@ -487,7 +487,7 @@ public class DbsqlMariaDbTest {
 		assertEquals(3, failed);
 	}
 
-	/** Job 6: insert, update, select and delete through a DataQuery. */
+	/** Insert, update, select and delete through a DataQuery. */
 	@Test
 	public void dataQuery() throws Exception {
 		DataQuery q = new DataQuery();
@@ -578,7 +578,7 @@ public class DbsqlMariaDbTest {
 		assertEquals(set("g1"), ids(groups.getAll(A)));
 	}
 
-	/** Job 7: getTreeParentNodes, getTreeChildNodes and getTreeALLNodes (TreeFind) on base_group, by the DAO's alias. */
+	/** getTreeParentNodes, getTreeChildNodes and getTreeALLNodes (TreeFind) on base_group, by the DAO's alias. */
 	@Test
 	public void trees() throws Exception {
 		groups.save(A, Arrays.asList(group("g1", "a", "0", true, 1), group("g2", "b", "g1", true, 2), group("g3", "c", "g2", false, 3),

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 1 and 3 on SQLite (sqlite-jdbc), on a database file the test makes with a table QLXX(id, BDCDYH).
+ * Connections and a DynamicEntity on SQLite (sqlite-jdbc), on a database file the test makes with a table QLXX(id, BDCDYH).
  */
 public class DbsqlSqliteTest {
 	@ClassRule
@@ -59,7 +59,7 @@ public class DbsqlSqliteTest {
 		return db;
 	}
 
-	/** Job 1 on SQLite: addDbConn, testConn, getConn, removeConn. */
+	/** addDbConn, testConn, getConn, removeConn on SQLite. */
 	@Test
 	public void connections() throws Exception {
 		BaseCore<DynamicEntity, String> dao = new BaseCore<DynamicEntity, String>() {};
@@ -72,7 +72,7 @@ public class DbsqlSqliteTest {
 		assertFalse(Database.isExistKey("dbsql_lite_conn"));
 	}
 
-	/** Job 3 on SQLite, the steps of Test/SQLLiteTest: the calls take the alias it registers. */
+	/** The steps of Test/SQLLiteTest on SQLite: the calls take the alias it registers. */
 	@Test
 	public void dynamicEntitySaveThenUpdate() throws Exception {
 		DatabaseInfo db = sqlite("dbsql_lite");
