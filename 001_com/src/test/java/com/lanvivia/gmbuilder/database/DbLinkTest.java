@@ -15,7 +15,7 @@ import com.lanvivia.gmbuilder.database.entity.DynamicEntity;
 
 import Test.BaseDBDao;
 
-/** Job 9: dbLink copies tables with their rows from one alias to another, calling the IDBLinkCallBack per batch */
+/** dbLink copies tables with their rows from one alias to another, calling the IDBLinkCallBack per batch */
 public class DbLinkTest {
 	static final BaseDBDao dao = new BaseDBDao();
 	static final String MY = "oracle_link_my", ORA = "oracle_link_ora";

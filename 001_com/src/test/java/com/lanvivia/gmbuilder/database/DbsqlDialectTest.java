@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 11: what the dialects answer to the FreeMarker db* methods of the directive package (dbdialect, dbdiffType2Type,
+ * What the dialects answer to the FreeMarker db* methods of the directive package (dbdialect, dbdiffType2Type,
  * dbtypelength, dbfilterkeyword, dbreductionKeyword, dbfiltervalue, dbDefaultValue), asked as those methods ask:
  * Database.getDialect(dbType). Also the licence check in Database.getDialect.
  */

@@ -14,7 +14,7 @@ import com.lanvivia.gmbuilder.database.entity.metadata.ImportedKey;
 import com.lanvivia.gmbuilder.database.entity.metadata.Table;
 import com.lanvivia.gmbuilder.database.entity.metadata.TableSchema;
 
-/** Job 8: metadata and DDL on MariaDB and on the Oracle stand-in */
+/** Metadata and DDL on MariaDB and on the Oracle stand-in */
 public class DdlTest {
 	static final BaseCore<Object, String> core = new BaseCore<Object, String>();
 

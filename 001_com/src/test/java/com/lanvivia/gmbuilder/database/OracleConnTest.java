@@ -14,7 +14,7 @@ import com.lanvivia.gmbuilder.database.dialect.MySQLDialect;
 import com.lanvivia.gmbuilder.database.dialect.OracleDialect;
 import com.lanvivia.gmbuilder.database.entity.DatabaseInfo;
 
-/** Job 1 on the Oracle stand-in (stubs/jdbc): addDataSource/addDbConn, testConn, getConn, removeConn */
+/** Connections on the Oracle stand-in (stubs/jdbc): addDataSource/addDbConn, testConn, getConn, removeConn */
 public class OracleConnTest {
 
 	/** Gets behind the licence check: the dialects the tests need are put into the cache. */
