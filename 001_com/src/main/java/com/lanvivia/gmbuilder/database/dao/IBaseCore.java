@@ -688,28 +688,28 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public List<T> getTreeALLNodes(String[] nullIds, int... usePool) throws GSSHException;
 	
 	/**
-	 * In the three-String form the first argument is defaultDbName. In the four-argument form with
-	 * a callback it is dburl. The arity alone decides which meaning applies.
+	 * The three-String form and the one with a callback copy every table of srcTableSchemaName,
+	 * rows included, from srcDBAlias to targetDBAlias.
 	 */
-	public boolean dbLink(String defaultDbName, String dbUserName, String dbPassword) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias) throws GSSHException;
 	
-	public boolean dbLink(String dburl, String username, String password, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias, IDBLinkCallBack callBack) throws GSSHException;
 	
-	public boolean dbLink(String defaultDbName, String dbUserName, String dbPassword, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
 	
-	public boolean dbLink(String defaultDbName, String dbIP, String dbUserName, String dbPassword, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias, String targetTableName, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
 
 	/**
-	 * dbPort is a String here, and the port comes before the driver. All six String parameters sit
-	 * next to each other, so a misordered call still compiles.
+	 * srcTableName names a single source table. All six String parameters sit next to each other,
+	 * so a misordered call still compiles.
 	 */
-	public boolean dbLink(String defaultDbName, String dbIP, String dbPort, String dbUserName, String dbPassword, String dbDirver, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String srcTableName, String targetDBAlias, String targetSchemaName, String targetTableName, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
     
 	/**
-	 * The addresses come as a List<String>, with the port given before them and once for all of
-	 * them.
+	 * The source tables come as a List<String>, with their schema given before them and once for
+	 * all of them.
 	 */
-	public boolean dbLink(String defaultDbName, String dbPort, List<String> dbIPs, String dbUserName, String dbPassword, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, List<String> srcTableNames, String targetDBAlias, String targetSchemaName, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
 
     //返回求和结果
 	Map<String, String> sum(Fields fields) throws GSSHException;
