@@ -94,7 +94,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	 * PK or SearchFilter argument picks its own overload as the more specific one. Any other type
 	 * falls to the Object one.
 	 */
-	public boolean delete(String dbName,Object attrValue) throws GSSHException;
+	public boolean delete(String attrName,Object attrValue) throws GSSHException;
 	
 	/**
 	 * attrName and FieldValue name the column and value to match. The other dbName-based delete
@@ -211,15 +211,15 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public List<T> get(String dbName,PK[] items,Fields fields,Group group,Order order,int... usePool) throws GSSHException;
 	
 	/**
-	 * dbName and attrName are both String, so swapping them still compiles. The same holds for
+	 * attrName and attrValue are both String, so swapping them still compiles. The same holds for
 	 * every overload below with neighbouring String parameters.
 	 */
-	public T get(String dbName,String attrName,int... usePool) throws GSSHException;
+	public T get(String attrName,String attrValue,int... usePool) throws GSSHException;
 	
 	/**
-	 * dbName is the second parameter here, unlike the other dbName overloads where it comes first.
+	 * attrName is the second parameter here, after fields. This overload takes no dbName.
 	 */
-	public T get(Fields fields,String dbName,Object attrValue,int... usePool) throws GSSHException;
+	public T get(Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
 	public T get(String dbName,Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
@@ -232,16 +232,16 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public T get(String dbName,Fields fields,SearchFilter filter,int... usePool) throws GSSHException;
 	
 	/**
-	 * getList("db", 1) binds 1 to attrValue as a boxed Integer, not to usePool, because boxing is
+	 * getList("age", 1) binds 1 to attrValue as a boxed Integer, not to usePool, because boxing is
 	 * tried before varargs. To pass a usePool value, attrValue must be given explicitly first.
 	 */
-	public List<T> getList(String dbName,Object attrValue,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
 	public List<T> getList(Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
-	public List<T> getList(String dbName,Object attrValue,Order order,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,Order order,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,String attrName,Object attrValue,Order order,int... usePool) throws GSSHException;
 	
@@ -249,7 +249,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	
 	public List<T> getList(String dbName,Fields fields,String attrName,Object attrValue,Order order,int... usePool) throws GSSHException;
 	
-	public List<T> getList(String dbName,Object attrValue,Group group,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,Group group,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,String attrName,Object attrValue,Group group,int... usePool) throws GSSHException;
 	
@@ -257,7 +257,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	
 	public List<T> getList(String dbName,Fields fields,String attrName,Object attrValue,Group group,int... usePool) throws GSSHException;
 	
-	public List<T> getList(String dbName,Object attrValue,Group group,Order order,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,Group group,Order order,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,String attrName,Object attrValue,Group group,Order order,int... usePool) throws GSSHException;
 	
@@ -367,11 +367,11 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public Long getTotalCount(String dbName,int... usePool) throws GSSHException;
 
 	/**
-	 * Overload choice here depends on argument types. getTotalCount("db", 5) resolves to this
+	 * Overload choice here depends on argument types. getTotalCount("age", 5) resolves to this
 	 * int-returning method with 5 boxed as attrValue, because Java matches boxing before varargs.
 	 * getTotalCount("db") goes to the Long version.
 	 */
-	public int getTotalCount(String dbName,Object attrValue) throws GSSHException;
+	public int getTotalCount(String attrName,Object attrValue) throws GSSHException;
 	
 	public int getTotalCount(String dbName,String attrName,Object attrValue) throws GSSHException;
 	
@@ -379,13 +379,13 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	
 	public int getTotalCount(String dbName,SearchFilter filter) throws GSSHException;
 
-	public boolean isExist(String dbName,Object attrValue) throws GSSHException;
+	public boolean isExist(String attrName,Object attrValue) throws GSSHException;
 	
 	/**
-	 * filedDataTensed and attrValue are both Object, so swapping these two arguments compiles
+	 * oldValue and newValue are both Object, so swapping these two arguments compiles
 	 * without warning.
 	 */
-	public boolean isExist(String dbName,Object filedDataTensed,Object attrValue) throws GSSHException;
+	public boolean isExist(String attrName,Object oldValue,Object newValue) throws GSSHException;
 	
 	public boolean isExist(SearchFilter filter) throws GSSHException;
 	
