@@ -41,9 +41,9 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public Connection getConn(String dbName) throws GSSHException;
 	
 	/**
-	 * removeConn is keyed by a String type, not by a Connection.
+	 * removeConn is keyed by the String dbName, not by a Connection.
 	 */
-	public void removeConn(String type) throws GSSHException;
+	public void removeConn(String dbName) throws GSSHException;
 	//保存
 	public boolean save(T entity) throws GSSHException;
 	//自定义连接保存T
@@ -624,7 +624,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	/**
 	 * The Page argument sits third here rather than first, and this overload takes no usePool.
 	 */
-	public Page findByPager(String name, String values,Page page,String names) throws GSSHException;
+	public Page findByPager(String dbName, String tableSchema,Page page,String sql) throws GSSHException;
 
 	/**
 	 * The result is a disconnected copy of the rows (a CachedRowSet), so it stays readable after
@@ -632,7 +632,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	 */
 	public ResultSet findSQL(String sqlString) throws GSSHException;
 	
-	public ResultSet findSQL(String sqlString,String dbName) throws GSSHException;	
+	public ResultSet findSQL(String dbName,String sqlString) throws GSSHException;	
 
 	//join查询
 	List<T> getListJoin(T entity, JoinEntity join, SearchFilter filter) throws GSSHException;
@@ -664,19 +664,19 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public void deleteByDataQuery(DataQuery dataQuery) throws GSSHException;
 	
 	//根据模型分组获取模型定义的所有模型数据
-	public List<JSONObject> getAllByGroup(String groupName) throws GSSHException;
+	public List<JSONObject> getAllByGroup(String sql) throws GSSHException;
 	
 	/**
-	 * JSONObjectFilter is a String, not a JSONObject. The return type is a list of net.sf.json
-	 * JSONObject.
+	 * sql is the query text itself, run on the dbName connection. The return type is a list of
+	 * net.sf.json JSONObject.
 	 */
-	public List<JSONObject> getAllByGroup(String groupName, String JSONObjectFilter) throws GSSHException;
+	public List<JSONObject> getAllByGroup(String dbName, String sql) throws GSSHException;
 	
 	//执行传入的SQLReplace列表
 	public void execReplaceSQL(ArrayList<SQLReplace> replaceSQLs) throws GSSHException;
 	
-	//多数据源版本，dbUrl指明执行SQL操作的具体的数据库
-	public void execReplaceSQL(String dbUrl, ArrayList<SQLReplace> replaceSQLs) throws GSSHException;
+	//多数据源版本，dbName指明执行SQL操作的具体的数据库
+	public void execReplaceSQL(String dbName, ArrayList<SQLReplace> replaceSQLs) throws GSSHException;
 	
 	//ztreee|easyUI-Tree 获取上级节点数据
 	public List<T> getTreeParentNodes(String[] ids);
@@ -685,7 +685,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public List<T> getTreeChildNodes(String[] ids);
 	
 	//ztreee|easyUI-Tree 获取所有节点数据
-	public List<T> getTreeALLNodes(String[] nullIds, int... usePool) throws GSSHException;
+	public List<T> getTreeALLNodes(String[] ids, int... usePool) throws GSSHException;
 	
 	/**
 	 * The three-String form and the one with a callback copy every table of srcTableSchemaName,
