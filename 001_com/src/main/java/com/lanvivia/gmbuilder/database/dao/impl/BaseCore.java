@@ -2290,10 +2290,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	private List<T> getList(String dbAlias,Fields cloumnField, SearchFilter searchFilter, Group group, Order orderby, String pram,
 			int... level) throws GSSHException {
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
-			Dialect dialect = Database.getDialect(dbtype);
+			Dialect dialect = Database.getDialect(driverName);
 			// An empty alias is replaced by the alias of the connection getDbConn returns for it,
 			// so the dialect gets a concrete name.
 			if(StringUtil.isEmpty(dbAlias)){
@@ -2518,10 +2518,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	private List<T> getAll(String dbAlias,Fields cloumnField, Group group, Order order, Connection connection, int... level) throws GSSHException {
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
-			Dialect dialect = Database.getDialect(dbtype);
+			Dialect dialect = Database.getDialect(driverName);
 			if(StringUtil.isEmpty(dbAlias)){
 				dbAlias = database.getDbConn(dbAlias).getAlias();
 			}
@@ -2661,8 +2661,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	private boolean isMongoDB(String dbAlias){
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
 			return true;
 		}
@@ -2675,11 +2675,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	private int getMongoDBTotalCount(String dbAlias,SearchFilter searchFilter){
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
 			try {
-				Dialect dialect = Database.getDialect(dbtype);
+				Dialect dialect = Database.getDialect(driverName);
 				return dialect.getTotalCount(searchFilter,dbinfo,this);
 			} catch (GSSHException e) {
 				e.printStackTrace();
