@@ -3716,10 +3716,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			return;
 		}
 		dgCount = dgCount-1;
-		Field[] files = entity.getClass().getDeclaredFields();
+		Field[] fields = entity.getClass().getDeclaredFields();
 		ClassInfo clsInfo = this.getClassInfo(entity.getClass());
-		for(int i=0;files!=null && i<files.length;i++){
-			Field f = files[i];
+		for(int i=0;fields!=null && i<fields.length;i++){
+			Field f = fields[i];
 			Object relObj = clsInfo.getRelType().get(f.getName());
 			String mappedBy = null;
 			if(relObj==null){
