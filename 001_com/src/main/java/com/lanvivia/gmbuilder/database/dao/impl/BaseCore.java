@@ -2821,7 +2821,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	public boolean isExist(SearchFilter searchFilter) throws GSSHException {
 		// Column names are rewritten in place before the lookup, so the caller's filter is
 		// changed.
-		getDbComment(searchFilter);
+		mapColumnNames(searchFilter);
 		T t = get(searchFilter);
 		if (t != null) {
 			return true;
@@ -2834,7 +2834,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 * by the upper-cased name. Deeper filters are not visited. A name with no entry throws
 	 * NullPointerException. A null or empty child list leaves the filter unchanged.
 	 */
-	private void getDbComment(SearchFilter searchFilter) {
+	private void mapColumnNames(SearchFilter searchFilter) {
 		List<SearchFilter> searchFilters = searchFilter.getSearchFilters();
 		if ((searchFilters == null) || (searchFilters.size() <= 0)) {
 			return;
@@ -2842,8 +2842,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		for (Iterator<SearchFilter> iterator = searchFilters.iterator(); iterator.hasNext();) {
 			SearchFilter sf = iterator.next();
 			String upperCase = sf.getColumnName().toUpperCase();
-			String propertity = getClassInfo(this.entityClass).fieldMappingColumn.get(upperCase).toString();
-			sf.setColumnName(propertity);
+			String columnName = getClassInfo(this.entityClass).fieldMappingColumn.get(upperCase).toString();
+			sf.setColumnName(columnName);
 		}
 	}
 
