@@ -1457,7 +1457,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		// leaves it as it is.
 		if (cloumnField.toString().indexOf(new StringBuilder().append(tableName).append(".").toString()) == -1) {
 			for (int i = 0; i < cloumnField.fieldNames.size(); i++) {
-				Object tmpCloumnField = fieldColumns.get(((String) cloumnField.fieldNames.get(i)).toUpperCase());
+				Object tmpCloumnField = fieldColumns.get(cloumnField.fieldNames.get(i).toUpperCase());
 				// The URL match ignores case. A URL containing "sqlserver", or any non-null group,
 				// gives bare column names. Every other case gets the "table." prefix.
 				if ((this.database.getDbConn(dbAlias).getDburl().toLowerCase().indexOf("sqlserver") > -1
@@ -1465,14 +1465,14 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					if (tmpCloumnField != null)
 						cloumnField.fieldNames.set(i, tmpCloumnField.toString());
 					else
-						cloumnField.fieldNames.set(i, ((String) cloumnField.fieldNames.get(i)).toUpperCase());
+						cloumnField.fieldNames.set(i, cloumnField.fieldNames.get(i).toUpperCase());
 				} else if (tmpCloumnField != null)
 					cloumnField.fieldNames.set(i,
 							new StringBuilder().append(tableName).append(".").append(tmpCloumnField.toString())
 									.toString());
 				else
 					cloumnField.fieldNames.set(i, new StringBuilder().append(tableName).append(".")
-							.append(((String) cloumnField.fieldNames.get(i)).toUpperCase()).toString());
+							.append(cloumnField.fieldNames.get(i).toUpperCase()).toString());
 			}
 		}
 		// The joined form of the possibly rewritten names, which is used as the select column
