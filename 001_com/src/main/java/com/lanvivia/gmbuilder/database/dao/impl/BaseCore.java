@@ -5227,28 +5227,28 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 * 根据主表和连接表条件查询List,注意：以主表为主
 	 */
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter) throws GSSHException{
-		return getListJoin(t, JoinEntity, searchfilter, null, null);
+		return getListJoin(t, joinEntity, searchfilter, null, null);
 	}
 
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter, Group group) throws GSSHException {
-		return getListJoin(t, JoinEntity, searchfilter, group, null);
+		return getListJoin(t, joinEntity, searchfilter, group, null);
 	}
 
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter, Order orders) throws GSSHException {
-		return getListJoin(t, JoinEntity, searchfilter, null, orders);
+		return getListJoin(t, joinEntity, searchfilter, null, orders);
 	}
 
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter, Group group, Order orders) throws GSSHException {
-		javax.persistence.Table tablename = t.getClass().getAnnotation(javax.persistence.Table.class);
-		String sql = sqlGenerator.sql_select_join(tablename.name(), null,JoinEntity.getPkCloumn(), JoinEntity
+		javax.persistence.Table table = t.getClass().getAnnotation(javax.persistence.Table.class);
+		String sql = sqlGenerator.sql_select_join(table.name(), null,joinEntity.getPkCloumn(), joinEntity
 				.getFkColumn(), searchfilter, Dialect.Jointype.LEFT_OUTER_JOIN);
 		sql = sqlGenerator.add_sql_order(sqlGenerator.add_sql_group(sql, group), orders);
 		logger.debug(sql+"   getListJoin");
