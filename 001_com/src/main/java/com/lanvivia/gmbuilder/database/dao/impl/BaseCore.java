@@ -5252,8 +5252,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 				.getFkColumn(), searchfilter, Dialect.Jointype.LEFT_OUTER_JOIN);
 		sql = sqlGenerator.add_sql_order(sqlGenerator.add_sql_group(sql, group), orders);
 		logger.debug(sql+"   getListJoin");
-		List<T> result = executeSQL(sql, -1);
-		return result;
+		return executeSQL(sql, -1);
 	}
 	/**
 	 * 根据条件查询List<Map<String, String>>
