@@ -1724,7 +1724,6 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	@Override
 	public List<T> get(String dbAlias, PK[] ids, Fields cloumnField, Group group, Order orderBy, int... level)
 			throws GSSHException {
-		List<T> list = null;
 		// The driver name of the selected connection decides the path. MongoDB goes to its dialect
 		// before any SQL is generated.
 		final String driverName = this.database.getDbConn(dbAlias).getDriverName();
@@ -1741,8 +1740,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 				cloumnFields = this.getDBCloumnField(dbAlias, cloumnField, null);
 			}
 			final String sql = this.sqlGenerator.sql_select_where(ids, cloumnFields);
-			list = this.executeSQL(dbAlias, sql, level);
-			return list;
+			return this.executeSQL(dbAlias, sql, level);
 		} catch (GSSHException e) {
 			throw new GSSHException(e);
 		}
