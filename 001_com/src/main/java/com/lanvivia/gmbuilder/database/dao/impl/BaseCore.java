@@ -817,8 +817,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
             logger.debug(update_sql+"   更新方法1");
             
             prestatement = conn.prepareStatement(update_sql);
-            Set dbName = getClassInfo(entityClass).getCloumnFields().keySet();
-            Iterator<String> dbColumnName = dbName.iterator();
+            Set columnNames = getClassInfo(entityClass).getCloumnFields().keySet();
+            Iterator<String> dbColumnName = columnNames.iterator();
             int i = 1;
             String idValue="";
             while (dbColumnName.hasNext()) {
