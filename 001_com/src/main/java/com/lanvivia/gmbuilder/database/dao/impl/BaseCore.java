@@ -304,8 +304,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 												ReflectionUtil.invokeSetterMethod(object, mappedBy, entity);
 												Map<String, String> map = classInfo.getFieldMappingColumn();
 												int OTMindex = 1;
-												for (String filename : map.keySet()) {
-													String temFieldName = StringUtil.formatFieldName(filename);
+												for (String fieldKey : map.keySet()) {
+													String temFieldName = StringUtil.formatFieldName(fieldKey);
 													Object objs = ReflectionUtil.invokeGetterMethod(object, temFieldName);
 													String valueType = ReflectionUtil.obtainAccessibleField(object, temFieldName).getType().getSimpleName();
 													if (objs != null) {
@@ -892,8 +892,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                             
                             Map<String,String> map = classInfo.fieldMappingColumn;
                             int k = 1;
-                            for(String filename:map.keySet()){
-                                String temFieldName = StringUtil.formatFieldName(filename);
+                            for(String fieldKey:map.keySet()){
+                                String temFieldName = StringUtil.formatFieldName(fieldKey);
                                 Object objs = ReflectionUtil.invokeGetterMethod(object,temFieldName);
                                 String valueType = ReflectionUtil.obtainAccessibleField(object, temFieldName).getType().getSimpleName();
                                 if(objs !=null ){
