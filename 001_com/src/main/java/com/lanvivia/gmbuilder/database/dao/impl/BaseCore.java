@@ -5424,7 +5424,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	@Override
 	public List<JSONObject> getAllByGroup(String dbAlias,String sql) throws GSSHException {
-		List<JSONObject> columnMap = new ArrayList<JSONObject>();
+		List<JSONObject> rows = new ArrayList<JSONObject>();
 		Connection conn = getConn(dbAlias);
 		ResultSet rs = null;
 		PreparedStatement stmt = null;
@@ -5439,7 +5439,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					object.put("parentid", rs.getString("parentid"));
 					object.put("count", rs.getString("count"));
 					object.put("id",rs.getString("id"));
-					columnMap.add(object);
+					rows.add(object);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -5448,7 +5448,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 				Database.close(conn, stmt, rs);
 			}
 		}
-		return columnMap;
+		return rows;
 	}
 
 	public String getTableName() {
