@@ -3633,7 +3633,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 	for (Field f : GMEntityFields) {
 	 		
 	 		GMEntityFieldName = f.getName();
-	 		Transient transientName = f.getAnnotation(Transient.class);
+	 		Transient transientAnn = f.getAnnotation(Transient.class);
 			OneToOne oneToOne = f.getAnnotation(OneToOne.class);
 			OneToMany oneToMany = f.getAnnotation(OneToMany.class);
 			ManyToOne manyToOne = f.getAnnotation(ManyToOne.class);
@@ -3664,7 +3664,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			}
 	 		//Class和表字段都包括主键
 	 		Column GMDBColumnMeta = f.getAnnotation(Column.class);
-	  		if (transientName == null && manyToMany==null && oneToMany == null) {
+	  		if (transientAnn == null && manyToMany==null && oneToMany == null) {
 	  			GMDBColumnName = (GMDBColumnMeta==null? (GMEntityFieldName):GMDBColumnMeta.name());
 	  			classInfo.getColumnMappingField().put(GMDBColumnName.toUpperCase(),GMEntityFieldName);
 	  			classInfo.getFieldMappingColumn().put(GMEntityFieldName.toUpperCase(),GMDBColumnName);
@@ -3673,7 +3673,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	  				classInfo.getColumnLength().put(GMEntityFieldName.toLowerCase(),GMDBColumnMeta.length());
 	  			else
 	  				classInfo.getColumnLength().put(GMEntityFieldName.toLowerCase(),32);
-	  		}else if(transientName == null ) {
+	  		}else if(transientAnn == null ) {
 	  			classInfo.getCloumnFields().put(GMEntityFieldName.toUpperCase(),GMEntityFieldName);//manyToMany数据库映射字段存储
 	  		}
 	  		// 当前字段的数据类型
