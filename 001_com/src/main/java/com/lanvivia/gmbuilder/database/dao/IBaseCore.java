@@ -81,13 +81,13 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	 * When PK is String, delete("x", true) picks this method over delete(String, Object), because
 	 * Java tries overloads that need no boxing first.
 	 */
-	public boolean delete(PK id,boolean isTruncate) throws GSSHException;
+	public boolean delete(PK id,boolean isForceDelete) throws GSSHException;
 	
-	public boolean delete(String dbName,PK id,boolean isTruncate) throws GSSHException;
+	public boolean delete(String dbName,PK id,boolean isForceDelete) throws GSSHException;
 	
-	public boolean delete(PK[] ids,boolean isTruncate) throws GSSHException;
+	public boolean delete(PK[] ids,boolean isForceDelete) throws GSSHException;
 	
-	public boolean delete(String dbName,PK[] ids,boolean isTruncate) throws GSSHException;
+	public boolean delete(String dbName,PK[] ids,boolean isForceDelete) throws GSSHException;
 	
 	/**
 	 * delete(String, PK), delete(String, Object) and delete(String, SearchFilter) share a shape. A
