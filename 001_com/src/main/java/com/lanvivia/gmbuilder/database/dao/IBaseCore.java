@@ -125,18 +125,18 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public boolean update(String dbName, T entity, SearchFilter filter) throws GSSHException;
 	
 	/**
-	 * Despite its name, fields is a single Field in this family. The List<Field> and Field[]
-	 * families take several.
+	 * field is a single Field in this family. The List<Field> and Field[] families take
+	 * several.
 	 */
-	public boolean update(T entity,Field fields, int... usePool) throws GSSHException;
+	public boolean update(T entity,Field field, int... usePool) throws GSSHException;
 	
-	public boolean update(String dbName,T entity,Field fields, int... usePool) throws GSSHException;
+	public boolean update(String dbName,T entity,Field field, int... usePool) throws GSSHException;
 	
 	/**
 	 * The Connection sits before usePool because a varargs parameter must be last. Every locConn
 	 * overload that also takes usePool keeps this order.
 	 */
-	public boolean update(T entity,Field fields, Connection locConn,int... usePool) throws GSSHException;
+	public boolean update(T entity,Field field, Connection locConn,int... usePool) throws GSSHException;
 	
 	public boolean update(T entity,List<Field> fields, int... usePool) throws GSSHException;
 	
