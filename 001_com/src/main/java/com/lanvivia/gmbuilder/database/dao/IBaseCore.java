@@ -529,17 +529,17 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 
 	public Page findByPager(String dbName,Page page, T entity,Order order,int... usePool) throws GSSHException;
 
-	public Page findByPager(Page page, T entity,Fields file,Group group,int... usePool) throws GSSHException;
+	public Page findByPager(Page page, T entity,Fields fields,Group group,int... usePool) throws GSSHException;
 	
-	public Page findByPager(String dbName,Page page, T entity,Fields file,Group group,int... usePool) throws GSSHException;
+	public Page findByPager(String dbName,Page page, T entity,Fields fields,Group group,int... usePool) throws GSSHException;
 
-	public Page findByPager(Page page, T entity,Fields file,Group group,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(Page page, T entity,Fields fields,Group group,Order order,int... usePool) throws GSSHException;
 	
-	public Page findByPager(String dbName,Page page, T entity,Fields file,Group group,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(String dbName,Page page, T entity,Fields fields,Group group,Order order,int... usePool) throws GSSHException;
 
-	public Page findByPager(Page page, T entity,Fields file,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(Page page, T entity,Fields fields,Order order,int... usePool) throws GSSHException;
 	
-	public Page findByPager(String dbName,Page page, T entity,Fields file,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(String dbName,Page page, T entity,Fields fields,Order order,int... usePool) throws GSSHException;
 
 	public Page findByPager(Page page, T entity,Fields fields,SearchFilter filter,Group group,int... usePool) throws GSSHException;
 	
