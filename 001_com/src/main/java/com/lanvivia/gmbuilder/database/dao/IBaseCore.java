@@ -475,38 +475,38 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public Page findFullByPage(String dbName,Page page, Fields fields, String condition, SearchFilter value,Order order,int... usePool) throws GSSHException;
 
 	/**
-	 * condition is a String array in this family, against a single String in the overloads above.
-	 * names is always one String.
+	 * keyColumns is a String array of the columns searched for condition, while the overloads
+	 * above search every column. condition is always one String.
 	 */
-	public Page findFullByPage(Page page,String[] condition,String names, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String[] keyColumns,String condition, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,String[] condition,String names,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String[] keyColumns,String condition,Order order, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(String dbName,Page page,String[] condition,String names, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,String[] keyColumns,String condition, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(String dbName,Page page,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group, int... usePool) throws GSSHException;	
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group, int... usePool) throws GSSHException;	
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(Page page,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 	
 	
 	/**
