@@ -41,9 +41,9 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public Connection getConn(String dbName) throws GSSHException;
 	
 	/**
-	 * removeConn is keyed by a String type, not by a Connection.
+	 * removeConn is keyed by the String dbName, not by a Connection.
 	 */
-	public void removeConn(String type) throws GSSHException;
+	public void removeConn(String dbName) throws GSSHException;
 	//保存
 	public boolean save(T entity) throws GSSHException;
 	//自定义连接保存T
@@ -81,20 +81,20 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	 * When PK is String, delete("x", true) picks this method over delete(String, Object), because
 	 * Java tries overloads that need no boxing first.
 	 */
-	public boolean delete(PK id,boolean isTruncate) throws GSSHException;
+	public boolean delete(PK id,boolean isForceDelete) throws GSSHException;
 	
-	public boolean delete(String dbName,PK id,boolean isTruncate) throws GSSHException;
+	public boolean delete(String dbName,PK id,boolean isForceDelete) throws GSSHException;
 	
-	public boolean delete(PK[] ids,boolean isTruncate) throws GSSHException;
+	public boolean delete(PK[] ids,boolean isForceDelete) throws GSSHException;
 	
-	public boolean delete(String dbName,PK[] ids,boolean isTruncate) throws GSSHException;
+	public boolean delete(String dbName,PK[] ids,boolean isForceDelete) throws GSSHException;
 	
 	/**
 	 * delete(String, PK), delete(String, Object) and delete(String, SearchFilter) share a shape. A
 	 * PK or SearchFilter argument picks its own overload as the more specific one. Any other type
 	 * falls to the Object one.
 	 */
-	public boolean delete(String dbName,Object attrValue) throws GSSHException;
+	public boolean delete(String attrName,Object attrValue) throws GSSHException;
 	
 	/**
 	 * attrName and FieldValue name the column and value to match. The other dbName-based delete
@@ -125,18 +125,18 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public boolean update(String dbName, T entity, SearchFilter filter) throws GSSHException;
 	
 	/**
-	 * Despite its name, fields is a single Field in this family. The List<Field> and Field[]
-	 * families take several.
+	 * field is a single Field in this family. The List<Field> and Field[] families take
+	 * several.
 	 */
-	public boolean update(T entity,Field fields, int... usePool) throws GSSHException;
+	public boolean update(T entity,Field field, int... usePool) throws GSSHException;
 	
-	public boolean update(String dbName,T entity,Field fields, int... usePool) throws GSSHException;
+	public boolean update(String dbName,T entity,Field field, int... usePool) throws GSSHException;
 	
 	/**
 	 * The Connection sits before usePool because a varargs parameter must be last. Every locConn
 	 * overload that also takes usePool keeps this order.
 	 */
-	public boolean update(T entity,Field fields, Connection locConn,int... usePool) throws GSSHException;
+	public boolean update(T entity,Field field, Connection locConn,int... usePool) throws GSSHException;
 	
 	public boolean update(T entity,List<Field> fields, int... usePool) throws GSSHException;
 	
@@ -211,15 +211,15 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public List<T> get(String dbName,PK[] items,Fields fields,Group group,Order order,int... usePool) throws GSSHException;
 	
 	/**
-	 * dbName and attrName are both String, so swapping them still compiles. The same holds for
+	 * attrName and attrValue are both String, so swapping them still compiles. The same holds for
 	 * every overload below with neighbouring String parameters.
 	 */
-	public T get(String dbName,String attrName,int... usePool) throws GSSHException;
+	public T get(String attrName,String attrValue,int... usePool) throws GSSHException;
 	
 	/**
-	 * dbName is the second parameter here, unlike the other dbName overloads where it comes first.
+	 * attrName is the second parameter here, after fields. This overload takes no dbName.
 	 */
-	public T get(Fields fields,String dbName,Object attrValue,int... usePool) throws GSSHException;
+	public T get(Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
 	public T get(String dbName,Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
@@ -232,16 +232,16 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public T get(String dbName,Fields fields,SearchFilter filter,int... usePool) throws GSSHException;
 	
 	/**
-	 * getList("db", 1) binds 1 to attrValue as a boxed Integer, not to usePool, because boxing is
+	 * getList("age", 1) binds 1 to attrValue as a boxed Integer, not to usePool, because boxing is
 	 * tried before varargs. To pass a usePool value, attrValue must be given explicitly first.
 	 */
-	public List<T> getList(String dbName,Object attrValue,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
 	public List<T> getList(Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,Fields fields,String attrName,Object attrValue,int... usePool) throws GSSHException;
 	
-	public List<T> getList(String dbName,Object attrValue,Order order,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,Order order,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,String attrName,Object attrValue,Order order,int... usePool) throws GSSHException;
 	
@@ -249,7 +249,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	
 	public List<T> getList(String dbName,Fields fields,String attrName,Object attrValue,Order order,int... usePool) throws GSSHException;
 	
-	public List<T> getList(String dbName,Object attrValue,Group group,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,Group group,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,String attrName,Object attrValue,Group group,int... usePool) throws GSSHException;
 	
@@ -257,7 +257,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	
 	public List<T> getList(String dbName,Fields fields,String attrName,Object attrValue,Group group,int... usePool) throws GSSHException;
 	
-	public List<T> getList(String dbName,Object attrValue,Group group,Order order,int... usePool) throws GSSHException;
+	public List<T> getList(String attrName,Object attrValue,Group group,Order order,int... usePool) throws GSSHException;
 	
 	public List<T> getList(String dbName,String attrName,Object attrValue,Group group,Order order,int... usePool) throws GSSHException;
 	
@@ -367,11 +367,11 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public Long getTotalCount(String dbName,int... usePool) throws GSSHException;
 
 	/**
-	 * Overload choice here depends on argument types. getTotalCount("db", 5) resolves to this
+	 * Overload choice here depends on argument types. getTotalCount("age", 5) resolves to this
 	 * int-returning method with 5 boxed as attrValue, because Java matches boxing before varargs.
 	 * getTotalCount("db") goes to the Long version.
 	 */
-	public int getTotalCount(String dbName,Object attrValue) throws GSSHException;
+	public int getTotalCount(String attrName,Object attrValue) throws GSSHException;
 	
 	public int getTotalCount(String dbName,String attrName,Object attrValue) throws GSSHException;
 	
@@ -379,13 +379,13 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	
 	public int getTotalCount(String dbName,SearchFilter filter) throws GSSHException;
 
-	public boolean isExist(String dbName,Object attrValue) throws GSSHException;
+	public boolean isExist(String attrName,Object attrValue) throws GSSHException;
 	
 	/**
-	 * filedDataTensed and attrValue are both Object, so swapping these two arguments compiles
+	 * oldValue and newValue are both Object, so swapping these two arguments compiles
 	 * without warning.
 	 */
-	public boolean isExist(String dbName,Object filedDataTensed,Object attrValue) throws GSSHException;
+	public boolean isExist(String attrName,Object oldValue,Object newValue) throws GSSHException;
 	
 	public boolean isExist(SearchFilter filter) throws GSSHException;
 	
@@ -475,38 +475,38 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public Page findFullByPage(String dbName,Page page, Fields fields, String condition, SearchFilter value,Order order,int... usePool) throws GSSHException;
 
 	/**
-	 * condition is a String array in this family, against a single String in the overloads above.
-	 * names is always one String.
+	 * keyColumns is a String array of the columns searched for condition, while the overloads
+	 * above search every column. condition is always one String.
 	 */
-	public Page findFullByPage(Page page,String[] condition,String names, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String[] keyColumns,String condition, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,String[] condition,String names,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String[] keyColumns,String condition,Order order, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(String dbName,Page page,String[] condition,String names, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,String[] keyColumns,String condition, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(String dbName,Page page,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group, int... usePool) throws GSSHException;	
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group, int... usePool) throws GSSHException;	
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,Fields fields,String[] condition,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,Fields fields,String[] keyColumns,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 
-	public Page findFullByPage(Page page,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(Page page,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 	
-	public Page findFullByPage(String dbName,Page page,String names,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
+	public Page findFullByPage(String dbName,Page page,String condition,SearchFilter filter,Group group,Order order, int... usePool) throws GSSHException;
 	
 	
 	/**
@@ -529,17 +529,17 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 
 	public Page findByPager(String dbName,Page page, T entity,Order order,int... usePool) throws GSSHException;
 
-	public Page findByPager(Page page, T entity,Fields file,Group group,int... usePool) throws GSSHException;
+	public Page findByPager(Page page, T entity,Fields fields,Group group,int... usePool) throws GSSHException;
 	
-	public Page findByPager(String dbName,Page page, T entity,Fields file,Group group,int... usePool) throws GSSHException;
+	public Page findByPager(String dbName,Page page, T entity,Fields fields,Group group,int... usePool) throws GSSHException;
 
-	public Page findByPager(Page page, T entity,Fields file,Group group,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(Page page, T entity,Fields fields,Group group,Order order,int... usePool) throws GSSHException;
 	
-	public Page findByPager(String dbName,Page page, T entity,Fields file,Group group,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(String dbName,Page page, T entity,Fields fields,Group group,Order order,int... usePool) throws GSSHException;
 
-	public Page findByPager(Page page, T entity,Fields file,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(Page page, T entity,Fields fields,Order order,int... usePool) throws GSSHException;
 	
-	public Page findByPager(String dbName,Page page, T entity,Fields file,Order order,int... usePool) throws GSSHException;
+	public Page findByPager(String dbName,Page page, T entity,Fields fields,Order order,int... usePool) throws GSSHException;
 
 	public Page findByPager(Page page, T entity,Fields fields,SearchFilter filter,Group group,int... usePool) throws GSSHException;
 	
@@ -624,7 +624,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	/**
 	 * The Page argument sits third here rather than first, and this overload takes no usePool.
 	 */
-	public Page findByPager(String name, String values,Page page,String names) throws GSSHException;
+	public Page findByPager(String dbName, String tableSchema,Page page,String sql) throws GSSHException;
 
 	/**
 	 * The result is a disconnected copy of the rows (a CachedRowSet), so it stays readable after
@@ -632,7 +632,7 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	 */
 	public ResultSet findSQL(String sqlString) throws GSSHException;
 	
-	public ResultSet findSQL(String sqlString,String dbName) throws GSSHException;	
+	public ResultSet findSQL(String dbName,String sqlString) throws GSSHException;	
 
 	//join查询
 	List<T> getListJoin(T entity, JoinEntity join, SearchFilter filter) throws GSSHException;
@@ -664,19 +664,19 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public void deleteByDataQuery(DataQuery dataQuery) throws GSSHException;
 	
 	//根据模型分组获取模型定义的所有模型数据
-	public List<JSONObject> getAllByGroup(String groupName) throws GSSHException;
+	public List<JSONObject> getAllByGroup(String sql) throws GSSHException;
 	
 	/**
-	 * JSONObjectFilter is a String, not a JSONObject. The return type is a list of net.sf.json
-	 * JSONObject.
+	 * sql is the query text itself, run on the dbName connection. The return type is a list of
+	 * net.sf.json JSONObject.
 	 */
-	public List<JSONObject> getAllByGroup(String groupName, String JSONObjectFilter) throws GSSHException;
+	public List<JSONObject> getAllByGroup(String dbName, String sql) throws GSSHException;
 	
 	//执行传入的SQLReplace列表
 	public void execReplaceSQL(ArrayList<SQLReplace> replaceSQLs) throws GSSHException;
 	
-	//多数据源版本，dbUrl指明执行SQL操作的具体的数据库
-	public void execReplaceSQL(String dbUrl, ArrayList<SQLReplace> replaceSQLs) throws GSSHException;
+	//多数据源版本，dbName指明执行SQL操作的具体的数据库
+	public void execReplaceSQL(String dbName, ArrayList<SQLReplace> replaceSQLs) throws GSSHException;
 	
 	//ztreee|easyUI-Tree 获取上级节点数据
 	public List<T> getTreeParentNodes(String[] ids);
@@ -685,31 +685,31 @@ public interface IBaseCore<T ,PK extends Serializable> extends IBaseOptionCore {
 	public List<T> getTreeChildNodes(String[] ids);
 	
 	//ztreee|easyUI-Tree 获取所有节点数据
-	public List<T> getTreeALLNodes(String[] nullIds, int... usePool) throws GSSHException;
+	public List<T> getTreeALLNodes(String[] ids, int... usePool) throws GSSHException;
 	
 	/**
-	 * In the three-String form the first argument is defaultDbName. In the four-argument form with
-	 * a callback it is dburl. The arity alone decides which meaning applies.
+	 * The three-String form and the one with a callback copy every table of srcTableSchemaName,
+	 * rows included, from srcDBAlias to targetDBAlias.
 	 */
-	public boolean dbLink(String defaultDbName, String dbUserName, String dbPassword) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias) throws GSSHException;
 	
-	public boolean dbLink(String dburl, String username, String password, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias, IDBLinkCallBack callBack) throws GSSHException;
 	
-	public boolean dbLink(String defaultDbName, String dbUserName, String dbPassword, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
 	
-	public boolean dbLink(String defaultDbName, String dbIP, String dbUserName, String dbPassword, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String targetDBAlias, String targetTableName, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
 
 	/**
-	 * dbPort is a String here, and the port comes before the driver. All six String parameters sit
-	 * next to each other, so a misordered call still compiles.
+	 * srcTableName names a single source table. All six String parameters sit next to each other,
+	 * so a misordered call still compiles.
 	 */
-	public boolean dbLink(String defaultDbName, String dbIP, String dbPort, String dbUserName, String dbPassword, String dbDirver, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, String srcTableName, String targetDBAlias, String targetSchemaName, String targetTableName, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
     
 	/**
-	 * The addresses come as a List<String>, with the port given before them and once for all of
-	 * them.
+	 * The source tables come as a List<String>, with their schema given before them and once for
+	 * all of them.
 	 */
-	public boolean dbLink(String defaultDbName, String dbPort, List<String> dbIPs, String dbUserName, String dbPassword, boolean isSaveKeyStorage, IDBLinkCallBack iDBLinkCallBack) throws GSSHException;
+	public boolean dbLink(String srcDBAlias, String srcTableSchemaName, List<String> srcTableNames, String targetDBAlias, String targetSchemaName, boolean synchronizationData, IDBLinkCallBack callBack) throws GSSHException;
 
     //返回求和结果
 	Map<String, String> sum(Fields fields) throws GSSHException;

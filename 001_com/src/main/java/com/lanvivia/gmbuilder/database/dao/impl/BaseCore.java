@@ -304,8 +304,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 												ReflectionUtil.invokeSetterMethod(object, mappedBy, entity);
 												Map<String, String> map = classInfo.getFieldMappingColumn();
 												int OTMindex = 1;
-												for (String filename : map.keySet()) {
-													String temFieldName = StringUtil.formatFieldName(filename);
+												for (String fieldKey : map.keySet()) {
+													String temFieldName = StringUtil.formatFieldName(fieldKey);
 													Object objs = ReflectionUtil.invokeGetterMethod(object, temFieldName);
 													String valueType = ReflectionUtil.obtainAccessibleField(object, temFieldName).getType().getSimpleName();
 													if (objs != null) {
@@ -817,8 +817,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
             logger.debug(update_sql+"   更新方法1");
             
             prestatement = conn.prepareStatement(update_sql);
-            Set dbName = getClassInfo(entityClass).getCloumnFields().keySet();
-            Iterator<String> dbColumnName = dbName.iterator();
+            Set columnNames = getClassInfo(entityClass).getCloumnFields().keySet();
+            Iterator<String> dbColumnName = columnNames.iterator();
             int i = 1;
             String idValue="";
             while (dbColumnName.hasNext()) {
@@ -892,8 +892,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
                             
                             Map<String,String> map = classInfo.fieldMappingColumn;
                             int k = 1;
-                            for(String filename:map.keySet()){
-                                String temFieldName = StringUtil.formatFieldName(filename);
+                            for(String fieldKey:map.keySet()){
+                                String temFieldName = StringUtil.formatFieldName(fieldKey);
                                 Object objs = ReflectionUtil.invokeGetterMethod(object,temFieldName);
                                 String valueType = ReflectionUtil.obtainAccessibleField(object, temFieldName).getType().getSimpleName();
                                 if(objs !=null ){
@@ -1457,7 +1457,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		// leaves it as it is.
 		if (cloumnField.toString().indexOf(new StringBuilder().append(tableName).append(".").toString()) == -1) {
 			for (int i = 0; i < cloumnField.fieldNames.size(); i++) {
-				Object tmpCloumnField = fieldColumns.get(((String) cloumnField.fieldNames.get(i)).toUpperCase());
+				Object tmpCloumnField = fieldColumns.get(cloumnField.fieldNames.get(i).toUpperCase());
 				// The URL match ignores case. A URL containing "sqlserver", or any non-null group,
 				// gives bare column names. Every other case gets the "table." prefix.
 				if ((this.database.getDbConn(dbAlias).getDburl().toLowerCase().indexOf("sqlserver") > -1
@@ -1465,14 +1465,14 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					if (tmpCloumnField != null)
 						cloumnField.fieldNames.set(i, tmpCloumnField.toString());
 					else
-						cloumnField.fieldNames.set(i, ((String) cloumnField.fieldNames.get(i)).toUpperCase());
+						cloumnField.fieldNames.set(i, cloumnField.fieldNames.get(i).toUpperCase());
 				} else if (tmpCloumnField != null)
 					cloumnField.fieldNames.set(i,
 							new StringBuilder().append(tableName).append(".").append(tmpCloumnField.toString())
 									.toString());
 				else
 					cloumnField.fieldNames.set(i, new StringBuilder().append(tableName).append(".")
-							.append(((String) cloumnField.fieldNames.get(i)).toUpperCase()).toString());
+							.append(cloumnField.fieldNames.get(i).toUpperCase()).toString());
 			}
 		}
 		// The joined form of the possibly rewritten names, which is used as the select column
@@ -1724,7 +1724,6 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	@Override
 	public List<T> get(String dbAlias, PK[] ids, Fields cloumnField, Group group, Order orderBy, int... level)
 			throws GSSHException {
-		List<T> list = null;
 		// The driver name of the selected connection decides the path. MongoDB goes to its dialect
 		// before any SQL is generated.
 		final String driverName = this.database.getDbConn(dbAlias).getDriverName();
@@ -1741,8 +1740,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 				cloumnFields = this.getDBCloumnField(dbAlias, cloumnField, null);
 			}
 			final String sql = this.sqlGenerator.sql_select_where(ids, cloumnFields);
-			list = this.executeSQL(dbAlias, sql, level);
-			return list;
+			return this.executeSQL(dbAlias, sql, level);
 		} catch (GSSHException e) {
 			throw new GSSHException(e);
 		}
@@ -2290,10 +2288,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	private List<T> getList(String dbAlias,Fields cloumnField, SearchFilter searchFilter, Group group, Order orderby, String pram,
 			int... level) throws GSSHException {
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
-			Dialect dialect = Database.getDialect(dbtype);
+			Dialect dialect = Database.getDialect(driverName);
 			// An empty alias is replaced by the alias of the connection getDbConn returns for it,
 			// so the dialect gets a concrete name.
 			if(StringUtil.isEmpty(dbAlias)){
@@ -2518,10 +2516,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	private List<T> getAll(String dbAlias,Fields cloumnField, Group group, Order order, Connection connection, int... level) throws GSSHException {
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
-			Dialect dialect = Database.getDialect(dbtype);
+			Dialect dialect = Database.getDialect(driverName);
 			if(StringUtil.isEmpty(dbAlias)){
 				dbAlias = database.getDbConn(dbAlias).getAlias();
 			}
@@ -2661,8 +2659,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	private boolean isMongoDB(String dbAlias){
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
 			return true;
 		}
@@ -2675,11 +2673,11 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	private int getMongoDBTotalCount(String dbAlias,SearchFilter searchFilter){
 		DatabaseInfo dbinfo = database.getDbConn(dbAlias);
-		String dbtype = dbinfo.getDriverName();
-		Database.DialectType dialectType = Database.getDialectType(dbtype);
+		String driverName = dbinfo.getDriverName();
+		Database.DialectType dialectType = Database.getDialectType(driverName);
 		if(dialectType == Database.DialectType.MONGODB){
 			try {
-				Dialect dialect = Database.getDialect(dbtype);
+				Dialect dialect = Database.getDialect(driverName);
 				return dialect.getTotalCount(searchFilter,dbinfo,this);
 			} catch (GSSHException e) {
 				e.printStackTrace();
@@ -2821,7 +2819,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	public boolean isExist(SearchFilter searchFilter) throws GSSHException {
 		// Column names are rewritten in place before the lookup, so the caller's filter is
 		// changed.
-		getDbComment(searchFilter);
+		mapColumnNames(searchFilter);
 		T t = get(searchFilter);
 		if (t != null) {
 			return true;
@@ -2834,7 +2832,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 * by the upper-cased name. Deeper filters are not visited. A name with no entry throws
 	 * NullPointerException. A null or empty child list leaves the filter unchanged.
 	 */
-	private void getDbComment(SearchFilter searchFilter) {
+	private void mapColumnNames(SearchFilter searchFilter) {
 		List<SearchFilter> searchFilters = searchFilter.getSearchFilters();
 		if ((searchFilters == null) || (searchFilters.size() <= 0)) {
 			return;
@@ -2842,8 +2840,8 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 		for (Iterator<SearchFilter> iterator = searchFilters.iterator(); iterator.hasNext();) {
 			SearchFilter sf = iterator.next();
 			String upperCase = sf.getColumnName().toUpperCase();
-			String propertity = getClassInfo(this.entityClass).fieldMappingColumn.get(upperCase).toString();
-			sf.setColumnName(propertity);
+			String columnName = getClassInfo(this.entityClass).fieldMappingColumn.get(upperCase).toString();
+			sf.setColumnName(columnName);
 		}
 	}
 
@@ -3635,7 +3633,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 	for (Field f : GMEntityFields) {
 	 		
 	 		GMEntityFieldName = f.getName();
-	 		Transient transientName = f.getAnnotation(Transient.class);
+	 		Transient transientAnn = f.getAnnotation(Transient.class);
 			OneToOne oneToOne = f.getAnnotation(OneToOne.class);
 			OneToMany oneToMany = f.getAnnotation(OneToMany.class);
 			ManyToOne manyToOne = f.getAnnotation(ManyToOne.class);
@@ -3666,7 +3664,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			}
 	 		//Class和表字段都包括主键
 	 		Column GMDBColumnMeta = f.getAnnotation(Column.class);
-	  		if (transientName == null && manyToMany==null && oneToMany == null) {
+	  		if (transientAnn == null && manyToMany==null && oneToMany == null) {
 	  			GMDBColumnName = (GMDBColumnMeta==null? (GMEntityFieldName):GMDBColumnMeta.name());
 	  			classInfo.getColumnMappingField().put(GMDBColumnName.toUpperCase(),GMEntityFieldName);
 	  			classInfo.getFieldMappingColumn().put(GMEntityFieldName.toUpperCase(),GMDBColumnName);
@@ -3675,7 +3673,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	  				classInfo.getColumnLength().put(GMEntityFieldName.toLowerCase(),GMDBColumnMeta.length());
 	  			else
 	  				classInfo.getColumnLength().put(GMEntityFieldName.toLowerCase(),32);
-	  		}else if(transientName == null ) {
+	  		}else if(transientAnn == null ) {
 	  			classInfo.getCloumnFields().put(GMEntityFieldName.toUpperCase(),GMEntityFieldName);//manyToMany数据库映射字段存储
 	  		}
 	  		// 当前字段的数据类型
@@ -3716,10 +3714,10 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 			return;
 		}
 		dgCount = dgCount-1;
-		Field[] files = entity.getClass().getDeclaredFields();
+		Field[] fields = entity.getClass().getDeclaredFields();
 		ClassInfo clsInfo = this.getClassInfo(entity.getClass());
-		for(int i=0;files!=null && i<files.length;i++){
-			Field f = files[i];
+		for(int i=0;fields!=null && i<fields.length;i++){
+			Field f = fields[i];
 			Object relObj = clsInfo.getRelType().get(f.getName());
 			String mappedBy = null;
 			if(relObj==null){
@@ -5227,33 +5225,32 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 * 根据主表和连接表条件查询List,注意：以主表为主
 	 */
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter) throws GSSHException{
-		return getListJoin(t, JoinEntity, searchfilter, null, null);
+		return getListJoin(t, joinEntity, searchfilter, null, null);
 	}
 
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter, Group group) throws GSSHException {
-		return getListJoin(t, JoinEntity, searchfilter, group, null);
+		return getListJoin(t, joinEntity, searchfilter, group, null);
 	}
 
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter, Order orders) throws GSSHException {
-		return getListJoin(t, JoinEntity, searchfilter, null, orders);
+		return getListJoin(t, joinEntity, searchfilter, null, orders);
 	}
 
 	@Override
-	public List<T> getListJoin(T t, JoinEntity JoinEntity,
+	public List<T> getListJoin(T t, JoinEntity joinEntity,
 			SearchFilter searchfilter, Group group, Order orders) throws GSSHException {
-		javax.persistence.Table tablename = t.getClass().getAnnotation(javax.persistence.Table.class);
-		String sql = sqlGenerator.sql_select_join(tablename.name(), null,JoinEntity.getPkCloumn(), JoinEntity
+		javax.persistence.Table table = t.getClass().getAnnotation(javax.persistence.Table.class);
+		String sql = sqlGenerator.sql_select_join(table.name(), null,joinEntity.getPkCloumn(), joinEntity
 				.getFkColumn(), searchfilter, Dialect.Jointype.LEFT_OUTER_JOIN);
 		sql = sqlGenerator.add_sql_order(sqlGenerator.add_sql_group(sql, group), orders);
 		logger.debug(sql+"   getListJoin");
-		List<T> result = executeSQL(sql, -1);
-		return result;
+		return executeSQL(sql, -1);
 	}
 	/**
 	 * 根据条件查询List<Map<String, String>>
@@ -5427,7 +5424,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 	 */
 	@Override
 	public List<JSONObject> getAllByGroup(String dbAlias,String sql) throws GSSHException {
-		List<JSONObject> columnMap = new ArrayList<JSONObject>();
+		List<JSONObject> rows = new ArrayList<JSONObject>();
 		Connection conn = getConn(dbAlias);
 		ResultSet rs = null;
 		PreparedStatement stmt = null;
@@ -5442,7 +5439,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 					object.put("parentid", rs.getString("parentid"));
 					object.put("count", rs.getString("count"));
 					object.put("id",rs.getString("id"));
-					columnMap.add(object);
+					rows.add(object);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -5451,7 +5448,7 @@ public class BaseCore<T, PK extends Serializable> extends BaseOptionCore<T, Seri
 				Database.close(conn, stmt, rs);
 			}
 		}
-		return columnMap;
+		return rows;
 	}
 
 	public String getTableName() {
