@@ -102,7 +102,7 @@ public class DBUtil  extends  GCConn {
 		dbBseInfoMap.put(dbConn.getAlias(), dbConn);
 		
 		String jdbcURLfh = "/"; // 默认使用斜杠（/），Oracle(SID方式)和Derby使用冒号（:）
-		dbConn = (DatabaseInfo)getDbConn(dbConn);
+		dbConn = getDbConn(dbConn);
 		String schemaName = dbConn.getDefaultSchema();// 默认得到是sid参数
 		if (dbConn != null) {			
 			String dbUrl = dbConn.getDburl();
