@@ -719,7 +719,7 @@ public class SQLGenerator<T> {
 		} else if (type.equalsIgnoreCase("Integer") || type.equalsIgnoreCase("short") || type.equalsIgnoreCase("int") || type.equalsIgnoreCase("long")|| type.equalsIgnoreCase("float") || type.equalsIgnoreCase("double")) {
 			sqlType = Types.INTEGER;
 		} else {
-			sqlType = 0;
+			sqlType = Types.NULL;
 		}
 		return sqlType;
 	}
