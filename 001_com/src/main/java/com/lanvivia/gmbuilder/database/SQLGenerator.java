@@ -398,9 +398,9 @@ public class SQLGenerator<T> {
 			columns = this.columns;
 		}
 		for (String column : columns.split(",")) {
-			String dbColumn = this.columnMappingField.get(column); // To the entity field above only attention to match the case
-			Object value = ReflectionUtil.obtainFieldValue(t, dbColumn);
-			Class<?> returnType = ReflectionUtil.obtainAccessibleField(t, dbColumn).getType();
+			String fieldName = this.columnMappingField.get(column); // To the entity field above only attention to match the case
+			Object value = ReflectionUtil.obtainFieldValue(t, fieldName);
+			Class<?> returnType = ReflectionUtil.obtainAccessibleField(t, fieldName).getType();
 			Object tmpValue = this.handleValue(returnType, value);
 			if (tmpValue == null && value != null && value.toString().length() > 0) {
 				tmpValues.add(value);
@@ -417,9 +417,9 @@ public class SQLGenerator<T> {
 			columns = this.columns;
 		}
 		for (String column : columns.split(",")) {
-			String dbColumn = this.columnMappingField.get(column); // To the entity field above only attention to match the case
-			Object value = ReflectionUtil.obtainFieldValue(t, dbColumn);
-			Class<?> returnType = ReflectionUtil.obtainAccessibleField(t, dbColumn).getType();
+			String fieldName = this.columnMappingField.get(column); // To the entity field above only attention to match the case
+			Object value = ReflectionUtil.obtainFieldValue(t, fieldName);
+			Class<?> returnType = ReflectionUtil.obtainAccessibleField(t, fieldName).getType();
 			Object tmpValue = this.handleValue(dbAlias,returnType, value);
 			if (tmpValue == null && value != null && value.toString().length() > 0) {
 				tmpValues.add(value);
@@ -807,8 +807,8 @@ public class SQLGenerator<T> {
 	
 	public String sql_modify(Map<String, String> currentColumnFieldNames) {
 		StringBuilder sql_build = new StringBuilder();
-		Set<String> dbName = currentColumnFieldNames.keySet();
-		Iterator<String> dbColumnName = dbName.iterator();
+		Set<String> dbColumnNames = currentColumnFieldNames.keySet();
+		Iterator<String> dbColumnName = dbColumnNames.iterator();
 		sql_build.append("UPDATE ").append(this.tableName);
 		sql_build.append(" SET ");
 		boolean isFirst = true;
@@ -990,13 +990,13 @@ public class SQLGenerator<T> {
 			Field[] field = t.getClass().getDeclaredFields();
 			for (int i = 0; field != null && i < field.length; i++) {
 				Object tmpvalue = ReflectionUtil.obtainFieldValue(t, field[i].getName());
-				String fieldName= currentFieldColumnNames.get(field[i].getName().toUpperCase());
+				String columnName= currentFieldColumnNames.get(field[i].getName().toUpperCase());
 				Object tmpHVObject = this.handleValue(field[i].getType(),tmpvalue);
 				String tmpHV = null ;
 				if(tmpHVObject != null){
 					tmpHV = tmpHVObject.toString();
 				}
-				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& tmpvalue != null && !StringUtil.isEmpty(tmpvalue.toString()) && !StringUtil.isEmpty(fieldName)) {
+				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& tmpvalue != null && !StringUtil.isEmpty(tmpvalue.toString()) && !StringUtil.isEmpty(columnName)) {
 					StringBuilder tmpComb = combinationConnector(field[i].getType().getSimpleName(),tmpHV);
 					if(tmpComb.length()<1){
 						continue;
@@ -1006,7 +1006,7 @@ public class SQLGenerator<T> {
 					}else{
 						sql_build.append(" AND ");
 					}
-					sql_build.append(fieldName);
+					sql_build.append(columnName);
 					sql_build.append(tmpComb);
 				}
 			}
@@ -1044,13 +1044,13 @@ public class SQLGenerator<T> {
 			Field[] field = t.getClass().getDeclaredFields();
 			for (int i = 0; field != null && i < field.length; i++) {
 				Object tmpvalue = ReflectionUtil.obtainFieldValue(t, field[i].getName());
-				String fieldName= currentFieldColumnNames.get(field[i].getName().toUpperCase());
+				String columnName= currentFieldColumnNames.get(field[i].getName().toUpperCase());
 				Object tmpHVObject = this.handleValue(dbAlias,field[i].getType(),tmpvalue);
 				String tmpHV = null ;
 				if(tmpHVObject != null){
 					tmpHV = tmpHVObject.toString();
 				}
-				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& tmpvalue != null && !StringUtil.isEmpty(tmpvalue.toString()) && !StringUtil.isEmpty(fieldName)) {
+				if (tmpHV != null && !StringUtil.isEmpty(tmpHV.replace("''",""))&& tmpvalue != null && !StringUtil.isEmpty(tmpvalue.toString()) && !StringUtil.isEmpty(columnName)) {
 					StringBuilder tmpComb = combinationConnector(field[i].getType().getSimpleName(),tmpHV);
 					if(tmpComb.length()<1){
 						continue;
@@ -1060,7 +1060,7 @@ public class SQLGenerator<T> {
 					}else{
 						sql_build.append(" AND ");
 					}
-					sql_build.append(fieldName);
+					sql_build.append(columnName);
 					sql_build.append(tmpComb);
 				}
 			}
