@@ -67,8 +67,7 @@ public class SQLGenerator<T> {
 	}
 	
 	public String sql_select(){
-		String sql = MessageFormat.format(" SELECT {0} FROM {1} ", this.columns, this.tableName);
-		return sql;
+		return MessageFormat.format(" SELECT {0} FROM {1} ", this.columns, this.tableName);
 	}
 	
 	
@@ -217,8 +216,7 @@ public class SQLGenerator<T> {
 	 * @return
 	 */
 	public <PK extends Object> String sql_select_where(final PK id,String cloumnField) {
-		String sql = MessageFormat.format(" SELECT {0} FROM {1} WHERE ({2}) ", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,formateKV(this.pkName, id));
-		return sql;	    
+		return MessageFormat.format(" SELECT {0} FROM {1} WHERE ({2}) ", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,formateKV(this.pkName, id));
 	}
 
 	public <PK extends Object> String sql_select_where(final PK[] ids,String cloumnField) {
@@ -229,8 +227,7 @@ public class SQLGenerator<T> {
 			}
 			sqls.append(formateKV(this.pkName, ids[i]));
 		}
-		String sql = MessageFormat.format(" SELECT {0} FROM {1} WHERE ({2}) ", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,sqls.toString());
-		return sql;	    
+		return MessageFormat.format(" SELECT {0} FROM {1} WHERE ({2}) ", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,sqls.toString());
 	}
 	
 	public <PK extends Object> String sql_select_TreeParentNodes(final PK[] ids,String cloumnField) {
@@ -241,8 +238,7 @@ public class SQLGenerator<T> {
 			}
 			sqls.append(new StringBuilder("'").append(escapeLiteral(String.valueOf(ids[i]))).append("'").toString());
 		}
-		String sql = MessageFormat.format("SELECT {0} FROM {1} G START WITH G .ID IN ({2}) CONNECT BY PRIOR G.PARENTID=G.ID", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,sqls.toString());
-		return sql;	    
+		return MessageFormat.format("SELECT {0} FROM {1} G START WITH G .ID IN ({2}) CONNECT BY PRIOR G.PARENTID=G.ID", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,sqls.toString());
 	}
 	
 	
@@ -254,8 +250,7 @@ public class SQLGenerator<T> {
 			}
 			sqls.append(new StringBuilder("'").append(escapeLiteral(String.valueOf(ids[i]))).append("'").toString());
 		}
-		String sql = MessageFormat.format("SELECT {0} FROM {1} G START WITH G .ID IN ({2}) CONNECT BY PRIOR G.ID=G.PARENTID", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,sqls.toString());
-		return sql;	    
+		return MessageFormat.format("SELECT {0} FROM {1} G START WITH G .ID IN ({2}) CONNECT BY PRIOR G.ID=G.PARENTID", StringUtil.isEmpty(cloumnField) ? columns : cloumnField, this.tableName,sqls.toString());
 	}
 	
 	/**
@@ -267,9 +262,8 @@ public class SQLGenerator<T> {
 	 */
 	public String sql_select_where(String cloumnField, String cloumn,
 			Object value) {
-		String sql = MessageFormat.format(" SELECT {0} FROM {1} WHERE ({2}) ",
+		return MessageFormat.format(" SELECT {0} FROM {1} WHERE ({2}) ",
 				cloumnField, this.tableName, formateKV(cloumn, value));
-		return sql;
 	}
 	
 	
@@ -375,8 +369,7 @@ public class SQLGenerator<T> {
 			stringBuffer.append(",").append(fmVlaue(values.get(i).toString()));
 		}
 		stringBuffer.delete(0, 1);
-		String sql = MessageFormat.format(" INSERT INTO {0} ({1}) VALUES ({2}) ", this.tableName, this.columns, stringBuffer.toString());
-		return sql;
+		return MessageFormat.format(" INSERT INTO {0} ({1}) VALUES ({2}) ", this.tableName, this.columns, stringBuffer.toString());
 	}
 	
 	public String sql_insert(String dbAlias,T t) throws GSSHException {
@@ -387,8 +380,7 @@ public class SQLGenerator<T> {
 			stringBuffer.append(",").append(fmVlaue(values.get(i).toString()));
 		}
 		stringBuffer.delete(0, 1);
-		String sql = MessageFormat.format(" INSERT INTO {0} ({1}) VALUES ({2}) ", this.tableName, this.columns, stringBuffer.toString());
-		return sql;
+		return MessageFormat.format(" INSERT INTO {0} ({1}) VALUES ({2}) ", this.tableName, this.columns, stringBuffer.toString());
 	}
 	
 	
@@ -432,8 +424,7 @@ public class SQLGenerator<T> {
 	
     /*****************************DELETE SQL*******************************/
 	public <PK extends Object> String sql_deleteById(final PK id) {
-		String sql = MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, formateKV(this.pkName, id));
-		return sql;
+		return MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, formateKV(this.pkName, id));
 	}
 
 	/**
@@ -441,8 +432,7 @@ public class SQLGenerator<T> {
 	 * @return
 	 */
 	public String sql_deleteAll() {
-		String sql = MessageFormat.format(" DELETE FROM {0}", this.tableName);
-		return sql;
+		return MessageFormat.format(" DELETE FROM {0}", this.tableName);
 	}
 	
 	/*****************************batch  SQL*******************************/
@@ -496,8 +486,7 @@ public class SQLGenerator<T> {
 					             .append(columns.split(",")[i]).append("=?").toString());
 		}
 		placeholder = placeholder.delete(0, 1);
-		String sql = MessageFormat.format(" UPDATE {0} SET {1} ", this.tableName, placeholder.toString());
-		return sql;
+		return MessageFormat.format(" UPDATE {0} SET {1} ", this.tableName, placeholder.toString());
 	}
 	/**
 	 * UPDATE SQL
@@ -527,8 +516,7 @@ public class SQLGenerator<T> {
 		}
 		placeholder = placeholder.delete(0, 1);
 		String parameter = searchFilter != null ? this.getSearchFilterParameter(searchFilter) : new StringBuilder(this.pkName).append("=?").toString();
-		String sql = MessageFormat.format(" UPDATE {0} SET {1} WHERE ({2}) ", tableName.split(",")[0], placeholder.toString(), (parameter));
-		return sql;
+		return MessageFormat.format(" UPDATE {0} SET {1} WHERE ({2}) ", tableName.split(",")[0], placeholder.toString(), (parameter));
 	}
 
 	
@@ -560,8 +548,7 @@ public class SQLGenerator<T> {
 	 * @return
 	 */
 	public String sql_count(String propertyName, Object value) {
-		String sql = MessageFormat.format(" SELECT COUNT(1) AS CT FROM {0} WHERE ({1}) ", this.tableName, formateKV(propertyName, value));
-		return sql;
+		return MessageFormat.format(" SELECT COUNT(1) AS CT FROM {0} WHERE ({1}) ", this.tableName, formateKV(propertyName, value));
 	}
 	
 	public String sql_count_searchfilter(SearchFilter searchFilter) throws GSSHException{
@@ -599,8 +586,7 @@ public class SQLGenerator<T> {
 	 * @return
 	 */
 	public String sql_delete_where(String tableName, String columnsName,String value) {
-		String sql = MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, this.formateKV(columnsName, value));
-		return sql;
+		return MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, this.formateKV(columnsName, value));
 	}
 
 	/**
@@ -610,8 +596,7 @@ public class SQLGenerator<T> {
 	 * @return
 	 */
 	public String sql_delete_where(String tableName,String where) {
-		String sql = MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, where);
-		return sql;
+		return MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, where);
 	}
 	
 	/**
@@ -620,8 +605,7 @@ public class SQLGenerator<T> {
 	 * @return
 	 */
 	public String sql_delete_where(String where) {
-		String sql = MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", this.tableName, where);
-		return sql;
+		return MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", this.tableName, where);
 	}
 	
 	/**
@@ -632,8 +616,7 @@ public class SQLGenerator<T> {
 	 * @throws GSSHException 
 	 */
 	public String sql_delete_searchFilter(String tableName,SearchFilter searchFilter) throws GSSHException {
-		String sql = MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, getSearchFilterParameter(searchFilter));
-		return sql;
+		return MessageFormat.format(" DELETE FROM {0} WHERE ({1}) ", tableName, getSearchFilterParameter(searchFilter));
 	}
 	/* **********************PRIVATE SQL*******************************/
 	/**
@@ -864,8 +847,7 @@ public class SQLGenerator<T> {
 
 
 	public String formateKV(String key, Object value) {
-		String temStr = new StringBuilder(String.valueOf(key)).append(" = ").append("'").append(escapeLiteral(String.valueOf(value))).append("'").toString();
-		return temStr;
+		return new StringBuilder(String.valueOf(key)).append(" = ").append("'").append(escapeLiteral(String.valueOf(value))).append("'").toString();
 	}
 
 	/**
@@ -1032,8 +1014,7 @@ public class SQLGenerator<T> {
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
-		String sql = sql_build.toString();
-		return sql;
+		return sql_build.toString();
 	}
 	
 	public String sql_findAll(String dbAlias,Page page, T t, Map<String, String> currentFieldColumnNames) throws GSSHException {
@@ -1086,8 +1067,7 @@ public class SQLGenerator<T> {
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
-		String sql = sql_build.toString();
-		return sql;
+		return sql_build.toString();
 	}
 
 	private StringBuilder combinationConnector(String type,String value) {
@@ -1166,8 +1146,7 @@ public class SQLGenerator<T> {
 		if (page != null) {
 			return baseCore.database.getDialect().getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
-		String sql = sql_build.toString();
-		return sql;
+		return sql_build.toString();
 	}
 	
 	public String sql_findAll(String dbAlias,Page page, T t, String fullSearch, Map<String, String> currentFieldColumnNames) throws GSSHException {
@@ -1210,8 +1189,7 @@ public class SQLGenerator<T> {
 		if (page != null) {
 			return baseCore.database.getDialect(baseCore.database.getDbConn(dbAlias)).getLimitString(sql_build.toString(), ((page.getPageNumber() - 1) * page.getPageSize()), page.getPageSize());
 		}
-		String sql = sql_build.toString();
-		return sql;
+		return sql_build.toString();
 	}
 	
 	public String sql_findAll(String orderFiled, OrderBy orderBy) {
@@ -1222,8 +1200,7 @@ public class SQLGenerator<T> {
 			sql_build.append(" order by ").append(this.cureeClassInfo.getColumnMappingField().get(orderFiled.toUpperCase()));
 			sql_build.append(" ").append(orderBy.value());
 		}
-		String sql = sql_build.toString();
-		return sql;
+		return sql_build.toString();
 	}
 	
 	/**
@@ -1234,8 +1211,7 @@ public class SQLGenerator<T> {
 		StringBuilder sql_build = new StringBuilder();
 		sql_build.append("SELECT COUNT(1) ").append(" FROM ");
 		sql_build.append(this.tableName).append(order != null ? " ORDER BY " + order : "");
-		String sql = sql_build.toString();
-		return sql;
+		return sql_build.toString();
 	}
 	
 	/*
