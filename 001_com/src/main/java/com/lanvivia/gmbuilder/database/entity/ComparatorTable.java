@@ -10,9 +10,9 @@ import java.util.Comparator;
  */
 public class ComparatorTable implements Comparator{
 	@Override
-	public int compare(Object arg1, Object arg2) {
-		Table sc1=(Table)arg1;
-		Table sc2=(Table)arg2;
+	public int compare(Object o1, Object o2) {
+		Table sc1=(Table)o1;
+		Table sc2=(Table)o2;
 		int flag=sc1.getSunxu()-sc2.getSunxu();
 		return flag;
 	}
