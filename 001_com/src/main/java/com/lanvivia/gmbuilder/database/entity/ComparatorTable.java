@@ -13,8 +13,7 @@ public class ComparatorTable implements Comparator{
 	public int compare(Object o1, Object o2) {
 		Table sc1=(Table)o1;
 		Table sc2=(Table)o2;
-		int flag=sc1.getSunxu()-sc2.getSunxu();
-		return flag;
+		return sc1.getSunxu()-sc2.getSunxu();
 	}
  
 
