@@ -40,8 +40,8 @@ public class GSSHException extends Exception {
 	 * Only prints the text. getErrorMsg() stays null, returnCode stays 0, and getMessage() is null
 	 * because the text is not passed to super.
 	 */
-	public GSSHException(String string) {
-		System.out.println("自定义异常：" + string);
+	public GSSHException(String message) {
+		System.out.println("自定义异常：" + message);
 	}
 
 	public int getReturnCode() {
