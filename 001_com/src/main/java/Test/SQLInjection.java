@@ -45,12 +45,12 @@ public class SQLInjection {
             List<DynamicEntity> commList = dbDAO.getCommList(sql, relFileds);
             System.out.println(commList);
             sql = "select * from  test_sql";
-            ResultSet findSQL = dbDAO.findSQL(sql);
-            while (findSQL.next()) {
+            ResultSet rs = dbDAO.findSQL(sql);
+            while (rs.next()) {
                 // Rows are read by the id column as an int.
-                System.out.println(findSQL.getInt("id"));
+                System.out.println(rs.getInt("id"));
             }
-            System.out.println(findSQL);
+            System.out.println(rs);
 
 
         } catch (Exception e) {
