@@ -29,7 +29,7 @@ public class SQLiteDialect extends Dialect {
 	@Override
 	public Object dataTransformation(int sqlType, Object value) {
 		switch (sqlType) {
-		case -7:
+		case Types.BIT:
 			//有些资料，获取的值是0x01的字节类型(oracle)
 			if (value != null && ("1".equalsIgnoreCase(value.toString()) || "\u0001".equalsIgnoreCase(value.toString()) || "true".equalsIgnoreCase(value.toString()))) {
 				value = 1;
@@ -37,13 +37,13 @@ public class SQLiteDialect extends Dialect {
 				value = 0;
 			}
 			break;
-		case -6:
-		case -5:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
+		case Types.TINYINT:
+		case Types.BIGINT:
+		case Types.NUMERIC:
+		case Types.DECIMAL:
+		case Types.INTEGER:
+		case Types.SMALLINT:
+		case Types.FLOAT:
 			if (value == null || StringUtil.isEmpty(value.toString()) || !StringUtil.isNumeric(value.toString())) {
 				value = null;
 			}
