@@ -25,8 +25,8 @@ public class DBTypeLengthMethod implements TemplateMethodModelEx {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public Object exec(List paramList) throws TemplateModelException {
-		dbType = (String) paramList.get(0).toString();
-		dbCoumlnName = (String) paramList.get(1).toString();
+		dbType = paramList.get(0).toString();
+		dbCoumlnName = paramList.get(1).toString();
 		return new SimpleScalar(filterKeyword(dbType, dbCoumlnName));
 	}
 
