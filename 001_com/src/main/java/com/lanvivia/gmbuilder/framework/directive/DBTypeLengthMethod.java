@@ -20,19 +20,19 @@ public class DBTypeLengthMethod implements TemplateMethodModelEx {
 
 	private String dbType = null;
 
-	private String dbCoumlnName = null;
+	private String typeName = null;
 
 	@SuppressWarnings("rawtypes")
 	@Override
 	public Object exec(List paramList) throws TemplateModelException {
 		dbType = paramList.get(0).toString();
-		dbCoumlnName = paramList.get(1).toString();
-		return new SimpleScalar(filterKeyword(dbType, dbCoumlnName));
+		typeName = paramList.get(1).toString();
+		return new SimpleScalar(nolengthType(dbType, typeName));
 	}
 
-	private String filterKeyword(String dbType, String dbCoumlnName) {
+	private String nolengthType(String dbType, String typeName) {
 		try {
-			return Database.getDialect(dbType).getNolengthType(dbCoumlnName);
+			return Database.getDialect(dbType).getNolengthType(typeName);
 		} catch (GSSHException e) {
 			e.printStackTrace();
 		}
