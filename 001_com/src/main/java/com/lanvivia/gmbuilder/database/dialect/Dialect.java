@@ -94,20 +94,17 @@ public class Dialect<T, PK extends Serializable> extends GCConn {
     // Returns null unless a subclass overrides it.
     public String getSelectSql(String query) {
 
-        String sql = null;
-        return sql;
+        return null;
     }
 
     public String getInsertSql(String query) {
-        String sql = null;
 
-        return sql;
+        return null;
     }
 
     public String getUpdateSql(String query) {
-        String sql = null;
 
-        return sql;
+        return null;
     }
 
     /**
