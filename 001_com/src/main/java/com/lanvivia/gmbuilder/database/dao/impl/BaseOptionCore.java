@@ -869,17 +869,17 @@ public boolean insertColumn(String tableName, Column[] columns, Connection conn)
 
   @Override
 public boolean insertColumn(String tableName, List<Column> columns) throws GSSHException {
-    return insertColumn(tableName, (Column[]) columnList2Array(columns));
+    return insertColumn(tableName, columnList2Array(columns));
   }
 
   @Override
 public boolean insertColumn(String dbAlias, String tableName, List<Column> columns, int... level) throws GSSHException {
-    return insertColumn(dbAlias, tableName, (Column[]) columnList2Array(columns), level);
+    return insertColumn(dbAlias, tableName, columnList2Array(columns), level);
   }
 
   @Override
 public boolean insertColumn(String tableName, List<Column> columns, Connection conn) throws GSSHException {
-    return insertColumn(tableName, (Column[]) columnList2Array(columns), conn);
+    return insertColumn(tableName, columnList2Array(columns), conn);
   }
 
   @Override
@@ -924,7 +924,7 @@ public boolean insertColumn(String dbAlias, String schemaName, String tableName,
 
   @Override
 public boolean insertColumn(String dbAlias, String schemaName, String tableName, List<Column> columns) throws GSSHException {
-    return insertColumn(dbAlias, schemaName, tableName, (Column[]) columnList2Array(columns));
+    return insertColumn(dbAlias, schemaName, tableName, columnList2Array(columns));
   }
 
   private boolean insertColumn(String dbAlias, String schemaName, String tableName, Column[] columns, Connection conn) throws GSSHException {
@@ -1013,12 +1013,12 @@ public boolean editColumn(String dbAlias, String tableName, Column[] columns, Co
 
   @Override
 public boolean editColumn(String dbAlias, String schemaName, String tableName, List<Column> columns, List<Column> newColumns) throws GSSHException {
-    return editColumn(dbAlias, schemaName, tableName, (Column[]) columnList2Array(columns), columnList2Array(newColumns));
+    return editColumn(dbAlias, schemaName, tableName, columnList2Array(columns), columnList2Array(newColumns));
   }
 
   @Override
 public boolean editColumn(String dbAlias, String tableName, List<Column> columns, List<Column> newColumns, int... level) throws GSSHException {
-    return editColumn(dbAlias, tableName, (Column[]) columnList2Array(columns), columnList2Array(newColumns), level);
+    return editColumn(dbAlias, tableName, columnList2Array(columns), columnList2Array(newColumns), level);
   }
 
   private boolean editColumn(String dbAlias, String schemaName, String tableName, Column[] columns, Column[] newColumns, Connection conn) throws GSSHException {
