@@ -1921,19 +1921,16 @@ public void addDbConn(DatabaseInfo dbConn) {
 
   private Table[] tableList2Array(List<Table> tables) {
     Table[] array = new Table[tables.size()];
-    array = tables.toArray(array);
-    return array;
+    return tables.toArray(array);
   }
 
   public String[] stringList2Array(List<String> strings) {
     String[] array = new String[strings.size()];
-    array = strings.toArray(array);
-    return array;
+    return strings.toArray(array);
   }
 
   private Column[] columnList2Array(List<Column> columns) {
     Column[] array = new Column[columns.size()];
-    array = columns.toArray(array);
-    return array;
+    return columns.toArray(array);
   }
 }
