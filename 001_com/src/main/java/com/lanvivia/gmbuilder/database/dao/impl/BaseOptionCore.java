@@ -1323,20 +1323,20 @@ public boolean addImportedKey(ImportedKey importedKey, Connection tmpConn) throw
     return isSucess;
   }
 
-  private String getUpdateString(int index, String zt) {
+  private String getUpdateString(int rule, String action) {
     String rStr = "";
-    switch (index) {
+    switch (rule) {
       case 0:
         rStr = "";
         break;
       case 1:
-        rStr = new StringBuilder(" ON ").append(zt).append(" CASCADE ").toString();
+        rStr = new StringBuilder(" ON ").append(action).append(" CASCADE ").toString();
         break;
       case 2:
-        rStr = new StringBuilder(" ON ").append(zt).append(" SET NULL ").toString();
+        rStr = new StringBuilder(" ON ").append(action).append(" SET NULL ").toString();
         break;
       case 3:
-        rStr = new StringBuilder(" ON ").append(zt).append(" RESTRICT ").toString();
+        rStr = new StringBuilder(" ON ").append(action).append(" RESTRICT ").toString();
         break;
       default:
         break;
@@ -1848,19 +1848,19 @@ public boolean execSQL(List<String> sqls, Connection tmpConn) throws GSSHExcepti
   protected boolean execSQL(String dbAlias, String[] sqls, Connection tmpConn) throws GSSHException {
     boolean isSuncess = false;
     Connection conn = null;
-    Statement stmentDel = null;
+    Statement stmt = null;
     boolean autoCommit = true;
     try {
       conn = StringUtil.isEmpty(tmpConn) ? database.getConn(dbAlias) : tmpConn;
       autoCommit = conn.getAutoCommit();
       conn.setAutoCommit(false);
-      stmentDel = conn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
+      stmt = conn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
       for (String sql : sqls) {
         if (sql != null && sql.trim().length() > 0) {
-          stmentDel.addBatch(sql);
+          stmt.addBatch(sql);
         }
       }
-      stmentDel.executeBatch();
+      stmt.executeBatch();
       conn.commit();
       conn.setAutoCommit(autoCommit);
       isSuncess = true;
@@ -1871,7 +1871,7 @@ public boolean execSQL(List<String> sqls, Connection tmpConn) throws GSSHExcepti
       }
       throw new GSSHException(e);
     } finally {
-      Database.close(stmentDel);
+      Database.close(stmt);
       if (tmpConn == null) {
         Database.close(conn);
       }
