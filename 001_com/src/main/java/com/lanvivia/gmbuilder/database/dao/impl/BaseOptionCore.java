@@ -514,8 +514,8 @@ public boolean delTable(java.util.List<String> tableNames, Connection conn) thro
   }
 
   @Override
-public boolean delTables(Table[] tableNames) throws GSSHException {
-    return delTables(tableNames, null);
+public boolean delTables(Table[] tables) throws GSSHException {
+    return delTables(tables, null);
   }
 
   @Override
@@ -1405,26 +1405,26 @@ public boolean alterImportedKey(ImportedKey importedKey, String oldFKName) throw
 
   @Override
 public boolean alterImportedKey(ImportedKey importedKey, String oldFKName, Connection conn) throws GSSHException {
-    editImportedKey(null, null, importedKey, oldFKName, conn);
+    dropOldImportedKey(null, null, importedKey, oldFKName, conn);
     addImportedKey(importedKey, conn);
     return true;
   }
 
   @Override
 public boolean alterImportedKey(String dbAlias, ImportedKey importedKey, String oldFKName) throws GSSHException {
-    editImportedKey(dbAlias, null, importedKey, oldFKName, null);
+    dropOldImportedKey(dbAlias, null, importedKey, oldFKName, null);
     addImportedKey(dbAlias, null, importedKey, null);
     return true;
   }
 
   @Override
 public boolean alterImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName) throws GSSHException {
-    editImportedKey(dbAlias, schemaName, importedKey, oldFKName, null);
+    dropOldImportedKey(dbAlias, schemaName, importedKey, oldFKName, null);
     addImportedKey(dbAlias, schemaName, importedKey, null);
     return true;
   }
 
-  private void editImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName, Connection tmpConn) throws GSSHException {
+  private void dropOldImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName, Connection tmpConn) throws GSSHException {
     Connection conn = null;
     PreparedStatement stmentDel = null;
     List<String> sqls = new ArrayList<String>();
