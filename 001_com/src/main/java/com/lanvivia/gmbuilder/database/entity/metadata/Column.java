@@ -268,8 +268,8 @@ public class Column {
 			}
 			if (this.table.getImportedKeyList() != null && this.table.getImportedKeyList().size() > 0) {
 				List<ImportedKey> list = this.table.getImportedKeyList();
-				for (ImportedKey exportedKeys : list) {
-					if (exportedKeys.getFkcolumnName().equalsIgnoreCase(this.name)) {
+				for (ImportedKey importedKey : list) {
+					if (importedKey.getFkcolumnName().equalsIgnoreCase(this.name)) {
 						return "/GMBuilder/gmstatic/css/LanviVia/GMZtree/img/ref1.png";
 					}
 				}
