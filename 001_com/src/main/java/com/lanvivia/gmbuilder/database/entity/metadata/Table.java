@@ -271,15 +271,13 @@ public class Table {
      * uppercased on the fly without being stored, unlike getTableName.
      */
     public String getRelTableName() {
-        String afterTableName = "";
         if (StringUtil.isEmpty(this.relTableName)) {
             if (StringUtil.isNotEmpty(this.tableName)) {
                 return this.tableName.toUpperCase();
             }
             return this.tableName;
         }
-        afterTableName = this.relTableName.toUpperCase();
-        return afterTableName;
+        return this.relTableName.toUpperCase();
     }
 
     public void setRelTableName(String relTableName) {
