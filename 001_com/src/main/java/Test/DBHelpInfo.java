@@ -13,16 +13,16 @@ public class DBHelpInfo {
     /**
      * Shared by all methods; getSchema needs getConnections to have filled it first.
      */
-    private static Connection getConnection = null;
+    private static Connection connection = null;
 
     public static void main(String[] args) {
-        getConnection = getConnections();
+        connection = getConnections();
         try {
             // Lists every column of every user table with its extended-property value. The LEFT
             // JOIN keeps undocumented columns with a null comment; a column with several
             // properties appears once per property. The casts cut values to 200 characters.
             String sql = "SELECT cast(A.name as varchar(200)) AS TABLE_NAME,cast(B.name as varchar(200)) AS COLUMN_NAME, cast(C.value as varchar(200)) AS COLUMN_COMMENT FROM sys.tables A INNER JOIN sys.columns B ON B.object_id = A.object_id LEFT JOIN sys.extended_properties C ON C.major_id = B.object_id AND C.minor_id = B.column_id";
-            ResultSet rst = getConnection.createStatement().executeQuery(sql);
+            ResultSet rst = connection.createStatement().executeQuery(sql);
             while (rst.next()) {
                 System.out.println(rst.getString("TABLE_NAME") + "::" + rst.getString("COLUMN_name") + "::" + rst.getString("COLUMN_COMMENT"));
             }
@@ -37,11 +37,11 @@ public class DBHelpInfo {
     public static Connection getConnections() {
         try {
             Class.forName(driver);
-            getConnection = DriverManager.getConnection(url, uid, pwd);
+            connection = DriverManager.getConnection(url, uid, pwd);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return getConnection;
+        return connection;
     }
 
     /**
@@ -49,7 +49,7 @@ public class DBHelpInfo {
      */
     public static String getSchema() throws Exception {
         String schema;
-        schema = getConnection.getMetaData().getUserName();
+        schema = connection.getMetaData().getUserName();
         if ((schema == null) || (schema.length() == 0)) {
             throw new Exception("ORACLE数据库模式不允许为空");
         }
