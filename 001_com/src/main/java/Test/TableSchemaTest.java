@@ -27,8 +27,8 @@ public class TableSchemaTest extends TestCase{
 		// it.
 		BaseCore.database.dbConn = dbConn;
 		try {
-			List<Column> tableList = baseCore.getColumns("snaker", "wf_cc_order");
-			System.out.println(tableList);
+			List<Column> columns = baseCore.getColumns("snaker", "wf_cc_order");
+			System.out.println(columns);
 		} catch (GSSHException e) {
 			e.printStackTrace();
 		}
