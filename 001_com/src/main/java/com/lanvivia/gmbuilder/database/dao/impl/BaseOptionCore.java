@@ -514,8 +514,8 @@ public boolean delTable(java.util.List<String> tableNames, Connection conn) thro
   }
 
   @Override
-public boolean delTables(Table[] tableNames) throws GSSHException {
-    return delTables(tableNames, null);
+public boolean delTables(Table[] tables) throws GSSHException {
+    return delTables(tables, null);
   }
 
   @Override
@@ -869,17 +869,17 @@ public boolean insertColumn(String tableName, Column[] columns, Connection conn)
 
   @Override
 public boolean insertColumn(String tableName, List<Column> columns) throws GSSHException {
-    return insertColumn(tableName, (Column[]) columnList2Array(columns));
+    return insertColumn(tableName, columnList2Array(columns));
   }
 
   @Override
 public boolean insertColumn(String dbAlias, String tableName, List<Column> columns, int... level) throws GSSHException {
-    return insertColumn(dbAlias, tableName, (Column[]) columnList2Array(columns), level);
+    return insertColumn(dbAlias, tableName, columnList2Array(columns), level);
   }
 
   @Override
 public boolean insertColumn(String tableName, List<Column> columns, Connection conn) throws GSSHException {
-    return insertColumn(tableName, (Column[]) columnList2Array(columns), conn);
+    return insertColumn(tableName, columnList2Array(columns), conn);
   }
 
   @Override
@@ -924,7 +924,7 @@ public boolean insertColumn(String dbAlias, String schemaName, String tableName,
 
   @Override
 public boolean insertColumn(String dbAlias, String schemaName, String tableName, List<Column> columns) throws GSSHException {
-    return insertColumn(dbAlias, schemaName, tableName, (Column[]) columnList2Array(columns));
+    return insertColumn(dbAlias, schemaName, tableName, columnList2Array(columns));
   }
 
   private boolean insertColumn(String dbAlias, String schemaName, String tableName, Column[] columns, Connection conn) throws GSSHException {
@@ -1013,12 +1013,12 @@ public boolean editColumn(String dbAlias, String tableName, Column[] columns, Co
 
   @Override
 public boolean editColumn(String dbAlias, String schemaName, String tableName, List<Column> columns, List<Column> newColumns) throws GSSHException {
-    return editColumn(dbAlias, schemaName, tableName, (Column[]) columnList2Array(columns), columnList2Array(newColumns));
+    return editColumn(dbAlias, schemaName, tableName, columnList2Array(columns), columnList2Array(newColumns));
   }
 
   @Override
 public boolean editColumn(String dbAlias, String tableName, List<Column> columns, List<Column> newColumns, int... level) throws GSSHException {
-    return editColumn(dbAlias, tableName, (Column[]) columnList2Array(columns), columnList2Array(newColumns), level);
+    return editColumn(dbAlias, tableName, columnList2Array(columns), columnList2Array(newColumns), level);
   }
 
   private boolean editColumn(String dbAlias, String schemaName, String tableName, Column[] columns, Column[] newColumns, Connection conn) throws GSSHException {
@@ -1323,20 +1323,20 @@ public boolean addImportedKey(ImportedKey importedKey, Connection tmpConn) throw
     return isSucess;
   }
 
-  private String getUpdateString(int index, String zt) {
+  private String getUpdateString(int rule, String action) {
     String rStr = "";
-    switch (index) {
+    switch (rule) {
       case 0:
         rStr = "";
         break;
       case 1:
-        rStr = new StringBuilder(" ON ").append(zt).append(" CASCADE ").toString();
+        rStr = new StringBuilder(" ON ").append(action).append(" CASCADE ").toString();
         break;
       case 2:
-        rStr = new StringBuilder(" ON ").append(zt).append(" SET NULL ").toString();
+        rStr = new StringBuilder(" ON ").append(action).append(" SET NULL ").toString();
         break;
       case 3:
-        rStr = new StringBuilder(" ON ").append(zt).append(" RESTRICT ").toString();
+        rStr = new StringBuilder(" ON ").append(action).append(" RESTRICT ").toString();
         break;
       default:
         break;
@@ -1405,26 +1405,26 @@ public boolean alterImportedKey(ImportedKey importedKey, String oldFKName) throw
 
   @Override
 public boolean alterImportedKey(ImportedKey importedKey, String oldFKName, Connection conn) throws GSSHException {
-    editImportedKey(null, null, importedKey, oldFKName, conn);
+    dropOldImportedKey(null, null, importedKey, oldFKName, conn);
     addImportedKey(importedKey, conn);
     return true;
   }
 
   @Override
 public boolean alterImportedKey(String dbAlias, ImportedKey importedKey, String oldFKName) throws GSSHException {
-    editImportedKey(dbAlias, null, importedKey, oldFKName, null);
+    dropOldImportedKey(dbAlias, null, importedKey, oldFKName, null);
     addImportedKey(dbAlias, null, importedKey, null);
     return true;
   }
 
   @Override
 public boolean alterImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName) throws GSSHException {
-    editImportedKey(dbAlias, schemaName, importedKey, oldFKName, null);
+    dropOldImportedKey(dbAlias, schemaName, importedKey, oldFKName, null);
     addImportedKey(dbAlias, schemaName, importedKey, null);
     return true;
   }
 
-  private void editImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName, Connection tmpConn) throws GSSHException {
+  private void dropOldImportedKey(String dbAlias, String schemaName, ImportedKey importedKey, String oldFKName, Connection tmpConn) throws GSSHException {
     Connection conn = null;
     PreparedStatement stmentDel = null;
     List<String> sqls = new ArrayList<String>();
@@ -1848,19 +1848,19 @@ public boolean execSQL(List<String> sqls, Connection tmpConn) throws GSSHExcepti
   protected boolean execSQL(String dbAlias, String[] sqls, Connection tmpConn) throws GSSHException {
     boolean isSuncess = false;
     Connection conn = null;
-    Statement stmentDel = null;
+    Statement stmt = null;
     boolean autoCommit = true;
     try {
       conn = StringUtil.isEmpty(tmpConn) ? database.getConn(dbAlias) : tmpConn;
       autoCommit = conn.getAutoCommit();
       conn.setAutoCommit(false);
-      stmentDel = conn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
+      stmt = conn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
       for (String sql : sqls) {
         if (sql != null && sql.trim().length() > 0) {
-          stmentDel.addBatch(sql);
+          stmt.addBatch(sql);
         }
       }
-      stmentDel.executeBatch();
+      stmt.executeBatch();
       conn.commit();
       conn.setAutoCommit(autoCommit);
       isSuncess = true;
@@ -1871,7 +1871,7 @@ public boolean execSQL(List<String> sqls, Connection tmpConn) throws GSSHExcepti
       }
       throw new GSSHException(e);
     } finally {
-      Database.close(stmentDel);
+      Database.close(stmt);
       if (tmpConn == null) {
         Database.close(conn);
       }
@@ -1921,19 +1921,16 @@ public void addDbConn(DatabaseInfo dbConn) {
 
   private Table[] tableList2Array(List<Table> tables) {
     Table[] array = new Table[tables.size()];
-    array = tables.toArray(array);
-    return array;
+    return tables.toArray(array);
   }
 
   public String[] stringList2Array(List<String> strings) {
     String[] array = new String[strings.size()];
-    array = strings.toArray(array);
-    return array;
+    return strings.toArray(array);
   }
 
   private Column[] columnList2Array(List<Column> columns) {
     Column[] array = new Column[columns.size()];
-    array = columns.toArray(array);
-    return array;
+    return columns.toArray(array);
   }
 }
