@@ -1073,7 +1073,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		                	 if(GMDynamicEntity==null){
 		                		 obj=ReflectionUtil.invokeGetterMethod(entity, tmpField.getName());
 		                	 }else{
-		                		 obj=(Object)GMDynamicEntity.getPropertyMap(GMEntityFieldName.toLowerCase());	                	 
+		                		 obj=GMDynamicEntity.getPropertyMap(GMEntityFieldName.toLowerCase());	                	 
 		                	 }
 		                	valueType=baseCore.getClassInfo(baseCore.getEntityClass()).getColumnType().get(GMEntityFieldName.toLowerCase()).toString().toLowerCase();
 		       				int columnLength = 0;	
@@ -1472,7 +1472,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 							Iterator<Map.Entry<String, T>> iter = sonMap.entrySet().iterator();
 							List<T> list=new ArrayList<T>();
 							while(iter.hasNext()){
-							    Map.Entry<String, T> entry = (Map.Entry<String, T>) iter.next();
+							    Map.Entry<String, T> entry = iter.next();
 							    list.add(entry.getValue());
 							 }
 							DGFieldBean(list.get(0),list,dgCount,relMap,mongoClient,sonRelFileds,baseCore,databaseName);
