@@ -843,8 +843,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		DB db = mongoClient.getDB(databaseName);
 		String tableName=collectionName.toLowerCase();
 		DBCursor dbCursor = db.getCollection(tableName).find(dbObject);
-		int count = dbCursor.count();
-		return count;
+		return dbCursor.count();
 	}	
 	
 	
