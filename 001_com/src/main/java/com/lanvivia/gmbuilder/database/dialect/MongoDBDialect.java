@@ -1289,10 +1289,10 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	    	return;
 	    }dgCount--;
 	   //------------------递归--------------------	    
-	    Field[] files = entity.getClass().getDeclaredFields(); 
+	    Field[] fields = entity.getClass().getDeclaredFields(); 
 	    ClassInfo clsInfo = baseCore.getClassInfo(entity.getClass());
-		for (int i = 0; files!=null && i <files.length; i++) {
-			  Field f= files[i];
+		for (int i = 0; fields!=null && i <fields.length; i++) {
+			  Field f= fields[i];
 			  Object relObj = clsInfo.getRelType().get(f.getName());
 			  if(relObj!=null && relObj instanceof OneToOne ){
 				  continue;
