@@ -161,8 +161,7 @@ public class MongoDBUtil {
 			Object obj = doc.get(key);
 			if (obj instanceof Date) {
 				SimpleDateFormat fm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-				String time = fm.format(((Date) obj).getTime());
-				obj = time;
+				obj = fm.format(((Date) obj).getTime());
 			}
 			if ("_id".equalsIgnoreCase(key)) {
 				key = "id";
