@@ -86,30 +86,30 @@ public class MongoDBUtil {
 	 * */
 	public static void packagingDocument(Object object, Document document, String key) {
 		String temFieldName = StringUtil.formatFieldName(key);
-		Object objs = ReflectionUtil.invokeGetterMethod(object, temFieldName);
+		Object fieldValue = ReflectionUtil.invokeGetterMethod(object, temFieldName);
 		String temKey = key.toLowerCase();
-		if (objs != null) {
+		if (fieldValue != null) {
 			// 获取属性的类型名
 			String valueType = ReflectionUtil.obtainAccessibleField(object, temFieldName).getType().getSimpleName();
 			// 如果 值类型为 String类型
 			if (valueType.equalsIgnoreCase("String")) {
 				if (!"id".equalsIgnoreCase(key)) {
-					document.put(temKey, objs.toString());
+					document.put(temKey, fieldValue.toString());
 				} else {
-					document.append("_id", objs.toString());
+					document.append("_id", fieldValue.toString());
 				}
 			}
 			// 如果 值类型为Date类型
 			else if (valueType.equalsIgnoreCase("Date")) {
-				if (objs instanceof Date) {
-					Date d = (Date) objs;
+				if (fieldValue instanceof Date) {
+					Date d = (Date) fieldValue;
 					document.put(temKey, DateUtil.getDateString(d, "yyyy-MM-dd HH:mm:ss"));
 				} else {
 					Date d = null;
-					if (objs.toString().indexOf(".0") > -1) {
-						d = StringUtil.stringToDate(objs.toString().substring(0, objs.toString().length() - 2));
+					if (fieldValue.toString().indexOf(".0") > -1) {
+						d = StringUtil.stringToDate(fieldValue.toString().substring(0, fieldValue.toString().length() - 2));
 					} else {
-						d = StringUtil.stringToDate(objs.toString());
+						d = StringUtil.stringToDate(fieldValue.toString());
 					}
 					if (d != null) {
 						document.put(temKey, DateUtil.getDateString(d, "yyyy-MM-dd HH:mm:ss"));
@@ -120,24 +120,24 @@ public class MongoDBUtil {
 			}
 			// 如果 值类型为整形类型
 			else if (valueType.equalsIgnoreCase("int") || valueType.equalsIgnoreCase("Integer")) {
-				if (StringUtil.isEmpty(objs.toString())) {
+				if (StringUtil.isEmpty(fieldValue.toString())) {
 					document.put(temKey, 0);
 				} else {
-					document.put(temKey, Integer.parseInt(objs.toString()));
+					document.put(temKey, Integer.parseInt(fieldValue.toString()));
 				}
 			}
 			// 如果 值类型为Boolean类型
 			else if (valueType.equalsIgnoreCase("boolean")) {
 				String value = "0";
-				Boolean blv = Boolean.parseBoolean(objs.toString());
+				Boolean blv = Boolean.parseBoolean(fieldValue.toString());
 				if (blv) {
 					value = "1";
 				}
 				document.put(temKey, value);
 			}
 			// 如果 值类型为对象类型
-			else if (valueType.equalsIgnoreCase(objs.getClass().getSimpleName())) {
-				Object tmpObj = ReflectionUtil.invokeGetterMethod(objs, "id");
+			else if (valueType.equalsIgnoreCase(fieldValue.getClass().getSimpleName())) {
+				Object tmpObj = ReflectionUtil.invokeGetterMethod(fieldValue, "id");
 				if (!StringUtil.isEmpty(tmpObj)) {
 					document.put(temKey, tmpObj.toString());
 				}
