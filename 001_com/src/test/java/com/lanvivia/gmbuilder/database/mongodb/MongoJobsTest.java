@@ -72,7 +72,7 @@ public class MongoJobsTest {
 		return a;
 	}
 
-	/** Job 1: a mongodb:// connection is added, answers, and is removed again. */
+	/** A mongodb:// connection is added, answers, and is removed again. */
 	@Test
 	public void connection() throws Exception {
 		BaseDBDao dao = new BaseDBDao();
@@ -85,7 +85,7 @@ public class MongoJobsTest {
 		assertFalse(dao.testMongoClient("mongoConn"));
 	}
 
-	/** Job 10: CRUD, search, count and paging of Article through MongoDBDialect. */
+	/** CRUD, search, count and paging of Article through MongoDBDialect. */
 	@Test
 	public void articleCrud() throws Exception {
 		MongoDBDBBeanDao dao = new MongoDBDBBeanDao();
@@ -138,7 +138,7 @@ public class MongoJobsTest {
 		return t;
 	}
 
-	/** Job 10: OneToMany children and ManyToMany join rows of several owners: save, update, delete; a Basegroup sort. */
+	/** OneToMany children and ManyToMany join rows of several owners: save, update, delete; a Basegroup sort. */
 	@Test
 	public void relations() throws Exception {
 		BaseCore<Team, String> teams = new BaseCore<Team, String>() {};
@@ -174,7 +174,7 @@ public class MongoJobsTest {
 		assertEquals(1, links.countDocuments());
 	}
 
-	/** Job 10: a ManyToOne read for 1000 and more rows fills the related entity of every row. */
+	/** A ManyToOne read for 1000 and more rows fills the related entity of every row. */
 	@Test
 	public void manyToOneOverThousandRows() throws Exception {
 		BaseCore<Team, String> teams = new BaseCore<Team, String>() {};
@@ -229,7 +229,7 @@ public class MongoJobsTest {
 		public void setTeam(Team team) { this.team = team; }
 	}
 
-	/** Job 9: dbLink copies every collection of one alias's schema to another alias, through the callback. */
+	/** dbLink copies every collection of one alias's schema to another alias, through the callback. */
 	@Test
 	public void dbLinkMongoToMongo() throws Exception {
 		BaseDBDao dao = new BaseDBDao();
