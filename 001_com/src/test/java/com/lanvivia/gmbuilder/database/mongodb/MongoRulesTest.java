@@ -31,7 +31,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The rules the MongoDB jobs rest on: how values are stored, filtered, sorted and converted back. */
+/** The rules BaseCore on MongoDB rests on: how values are stored, filtered, sorted and converted back. */
 public class MongoRulesTest {
 	public static class MongoGmadminDao extends BaseCore<Gmadmin, String> {
 	}
@@ -52,9 +52,9 @@ public class MongoRulesTest {
 
 	@BeforeClass
 	public static void data() throws Exception {
-		MongoJobsTest.standIn();
+		MongoBaseCoreTest.standIn();
 		dao = new MongoGmadminDao();
-		dao.addDbConn(MongoJobsTest.mongo("mongoRules", "mongorules"));
+		dao.addDbConn(MongoBaseCoreTest.mongo("mongoRules", "mongorules"));
 		dao.save("mongoRules", new Gmadmin[] { admin("g1", "ann", 3, true, "2024-05-06 10:00:00"),
 				admin("g2", "bob", 7, false, "2024-05-07 09:30:00"), admin("g3", "a.n", 12, true, null),
 				admin(null, "dan", null, null, null) });
@@ -63,7 +63,7 @@ public class MongoRulesTest {
 
 	@AfterClass
 	public static void dialectOff() {
-		MongoJobsTest.dialectOff();
+		MongoBaseCoreTest.dialectOff();
 	}
 
 	static List<Gmadmin> find(String column, String operate, Object value, Object value2) throws Exception {

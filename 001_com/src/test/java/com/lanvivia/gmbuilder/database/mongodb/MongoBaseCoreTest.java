@@ -38,8 +38,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The MongoDB jobs of BaseCore, on the in-memory stand-in at localhost:27017. */
-public class MongoJobsTest {
+/** BaseCore on MongoDB, on the in-memory stand-in at localhost:27017. */
+public class MongoBaseCoreTest {
 
 	@BeforeClass
 	public static void standIn() {
