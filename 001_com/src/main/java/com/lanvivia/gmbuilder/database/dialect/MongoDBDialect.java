@@ -1741,10 +1741,10 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		logger.debug(update_sql+"   更新方法1"); 
 		toDocumentSearchFilter(searchFilter);	
 	    //更新子表外键表数据
-			Set dbName=baseCore.getClassInfo(baseCore.getEntityClass()).getCloumnFields().keySet();
+			Set columnNames=baseCore.getClassInfo(baseCore.getEntityClass()).getCloumnFields().keySet();
 		
 			//迭代字段
-			Iterator<String> dbColumnName=dbName.iterator();
+			Iterator<String> dbColumnName=columnNames.iterator();
 			String idValue="";
 			while(dbColumnName.hasNext()){
 		        String tmpfieldname= dbColumnName.next();
