@@ -843,8 +843,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		DB db = mongoClient.getDB(databaseName);
 		String tableName=collectionName.toLowerCase();
 		DBCursor dbCursor = db.getCollection(tableName).find(dbObject);
-		int count = dbCursor.count();
-		return count;
+		return dbCursor.count();
 	}	
 	
 	
@@ -1073,7 +1072,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		                	 if(GMDynamicEntity==null){
 		                		 obj=ReflectionUtil.invokeGetterMethod(entity, tmpField.getName());
 		                	 }else{
-		                		 obj=(Object)GMDynamicEntity.getPropertyMap(GMEntityFieldName.toLowerCase());	                	 
+		                		 obj=GMDynamicEntity.getPropertyMap(GMEntityFieldName.toLowerCase());	                	 
 		                	 }
 		                	valueType=baseCore.getClassInfo(baseCore.getEntityClass()).getColumnType().get(GMEntityFieldName.toLowerCase()).toString().toLowerCase();
 		       				int columnLength = 0;	
@@ -1290,10 +1289,10 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 	    	return;
 	    }dgCount--;
 	   //------------------递归--------------------	    
-	    Field[] files = entity.getClass().getDeclaredFields(); 
+	    Field[] fields = entity.getClass().getDeclaredFields(); 
 	    ClassInfo clsInfo = baseCore.getClassInfo(entity.getClass());
-		for (int i = 0; files!=null && i <files.length; i++) {
-			  Field f= files[i];
+		for (int i = 0; fields!=null && i <fields.length; i++) {
+			  Field f= fields[i];
 			  Object relObj = clsInfo.getRelType().get(f.getName());
 			  if(relObj!=null && relObj instanceof OneToOne ){
 				  continue;
@@ -1472,7 +1471,7 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 							Iterator<Map.Entry<String, T>> iter = sonMap.entrySet().iterator();
 							List<T> list=new ArrayList<T>();
 							while(iter.hasNext()){
-							    Map.Entry<String, T> entry = (Map.Entry<String, T>) iter.next();
+							    Map.Entry<String, T> entry = iter.next();
 							    list.add(entry.getValue());
 							 }
 							DGFieldBean(list.get(0),list,dgCount,relMap,mongoClient,sonRelFileds,baseCore,databaseName);
@@ -1742,10 +1741,10 @@ public class MongoDBDialect<T, PK extends Serializable> extends Dialect {
 		logger.debug(update_sql+"   更新方法1"); 
 		toDocumentSearchFilter(searchFilter);	
 	    //更新子表外键表数据
-			Set dbName=baseCore.getClassInfo(baseCore.getEntityClass()).getCloumnFields().keySet();
+			Set columnNames=baseCore.getClassInfo(baseCore.getEntityClass()).getCloumnFields().keySet();
 		
 			//迭代字段
-			Iterator<String> dbColumnName=dbName.iterator();
+			Iterator<String> dbColumnName=columnNames.iterator();
 			String idValue="";
 			while(dbColumnName.hasNext()){
 		        String tmpfieldname= dbColumnName.next();
