@@ -28,7 +28,7 @@ public class DBTypeReductionKeyword implements TemplateMethodModelEx
 		dbCoumlnName = paramList.get(1).toString();
 		try
 		{
-			return new SimpleScalar(filterKeyword(dbType, dbCoumlnName));
+			return new SimpleScalar(reductionKeyword(dbType, dbCoumlnName));
 		}
 		catch (GSSHException e)
 		{
@@ -39,7 +39,7 @@ public class DBTypeReductionKeyword implements TemplateMethodModelEx
 		return null;
 	}
 
-	private String filterKeyword(String dbType, String dbCoumlnName) throws GSSHException
+	private String reductionKeyword(String dbType, String dbCoumlnName) throws GSSHException
 	{
 		return Database.getDialect(dbType).reductionKeyword(dbCoumlnName);
 	}
